@@ -1,0 +1,7 @@
+package pion.tech.callannouncer;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,161 @@
+package pion.tech.callannouncer.framework.presentation.appannouncer
+
+import android.app.Dialog
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pion.tech.callannouncer.R
+import pion.tech.callannouncer.databinding.DialogSelectAppBinding
+import pion.tech.callannouncer.framework.database.daointerface.OtherAppDAO
+import pion.tech.callannouncer.framework.database.entities.OtherApp
+import pion.tech.callannouncer.util.gone
+import pion.tech.callannouncer.util.setPreventDoubleClick
+import pion.tech.callannouncer.util.show
+
+fun Context.showDialogSelectApp(
+    lifecycle: Lifecycle,
+    appDatabase: OtherAppDAO, onClose: () -> Unit
+) {
+    val packageManager = packageManager
+    // Both adapters are lateinit because each callback refers to both; callbacks only run on
+    // clicks, after both are assigned.
+    lateinit var selectAdapter: SelectedAppAdapter
+    lateinit var unselectAdapter: UnselectedAppAdapter
+    val dialog = Dialog(this)
+    val view = LayoutInflater.from(this).inflate(R.layout.dialog_select_app, null)
+    dialog.setContentView(view)
+    // Back press and outside taps do not close the dialog; only the close button or the host
+    // pausing does.
+    dialog.setCancelable(false)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    dialog.window?.setGravity(Gravity.BOTTOM)
+    dialog.window?.setLayout(
+        ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.MATCH_PARENT
+    )
+    val binding = DialogSelectAppBinding.bind(view)
+    // Pausing dismisses the dialog without calling onClose, which only the close button triggers.
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> {
+                dialog.dismiss()
+            }
+
+            else -> {}
+        }
+    })
+    selectAdapter = SelectedAppAdapter(packageManager, onDeleteClick = { otherApp ->
+        CoroutineScope(Dispatchers.IO).launch {
+            appDatabase.deleteByPackageName(otherApp.packageName)
+            // Each change reloads both lists from the database and the installed packages, rather
+            // than editing the adapters in place.
+            updateAdapter(this@showDialogSelectApp, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected)
+        }
+    })
+    unselectAdapter = UnselectedAppAdapter(packageManager, onDeleteClick = { otherApp ->
+        CoroutineScope(Dispatchers.IO).launch {
+            // If insert throws, the exception is dropped and the lists are not refreshed.
+            try {
+                appDatabase.insert(otherApp)
+                updateAdapter(
+                    this@showDialogSelectApp,
+                    selectAdapter,
+                    unselectAdapter,
+                    appDatabase,
+                    binding.rcvAppSelected
+                )
+            } catch (_: Exception) {
+            }
+        }
+
+
+    })
+
+    binding.btnClose.setPreventDoubleClick {
+        dialog.dismiss()
+        onClose()
+    }
+    val linearLayoutManager = LinearLayoutManager(this)
+    linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+    binding.rcvAppSelected.adapter = selectAdapter
+    binding.rcvAppSelected.layoutManager = linearLayoutManager
+
+    // Unselected apps fill a vertical grid of 4 columns.
+    val gridLayoutManager = GridLayoutManager(this, 4)
+    gridLayoutManager.orientation = GridLayoutManager.VERTICAL
+    binding.rcvUnselectedApp.adapter = unselectAdapter
+    binding.rcvUnselectedApp.layoutManager = gridLayoutManager
+    updateAdapter(this, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected)
+    if (!dialog.isShowing) {
+        dialog.show()
+    }
+}
+
+/**
+ * Only packages with a launch intent are listed; a package whose entry throws is skipped.
+ */
+private fun Context.getAllApp(): List<OtherApp> {
+    val list = arrayListOf<OtherApp>()
+    val packageManager = packageManager
+    val installedPackages = packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
+    for (packageInfo in installedPackages) {
+        val launchIntent = packageManager.getLaunchIntentForPackage(packageInfo.packageName)
+        if (launchIntent != null) {
+            try {
+                val otherApp = OtherApp(
+                    packageName = packageInfo.packageName,
+                    name = packageInfo.applicationInfo?.loadLabel(packageManager).toString(),
+                    false
+                )
+                list.add(otherApp)
+            } catch (_: Exception) {
+            }
+        }
+    }
+    return list
+}
+fun updateAdapter(
+    context: Context,
+    selectedAdapter: SelectedAppAdapter,
+    unselectAdapter: UnselectedAppAdapter,
+    appDatabase: OtherAppDAO, selectedView: ViewGroup
+) {
+    val listSelectedApp: ArrayList<OtherApp> = arrayListOf()
+    val listAllApp: ArrayList<OtherApp> = arrayListOf()
+    // Database and package queries run on IO; the results are handed to the adapters on Main.
+    CoroutineScope(Dispatchers.IO).launch {
+        appDatabase.getAllApp()?.let { listSelectedApp.addAll(it) }
+        listAllApp.addAll(context.getAllApp())
+        // Leave already selected apps out of the list of apps to pick from
+        listSelectedApp.forEach {
+            // Returning from loop right after remove stops the scan of listAllApp it just changed,
+            // so the iteration never continues over a modified list.
+            run loop@{
+                listAllApp.forEach { itApp ->
+                    if (itApp.packageName == it.packageName) {
+                        listAllApp.remove(it)
+                        return@loop
+                    }
+                }
+            }
+        }
+        withContext(Dispatchers.Main) {
+            // The selected-apps row is hidden while no app is selected.
+            if (listSelectedApp.isEmpty()) selectedView.gone() else selectedView.show()
+            selectedAdapter.submitList(listSelectedApp)
+            unselectAdapter.submitList(listAllApp)
+        }
+    }
+}

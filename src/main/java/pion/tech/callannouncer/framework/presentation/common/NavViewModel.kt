@@ -1,0 +1,18 @@
+package pion.tech.callannouncer.framework.presentation.common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import javax.inject.Inject
+
+class NavViewModel @Inject constructor() : ViewModel() {
+    private val _nav = MutableLiveData<NavView>()
+    val nav: LiveData<NavView>
+        get() = _nav
+
+    fun navView(navView: NavView) {
+        // Must run on the main thread; observers are notified even when the NavView is equal.
+        _nav.value = navView
+    }
+}

@@ -1,0 +1,43 @@
+package pion.tech.callannouncer.framework.presentation.generalsetting
+
+import android.media.AudioManager
+import android.speech.tts.TextToSpeech
+import android.view.View
+import pion.tech.callannouncer.databinding.FragmentGeneralSettingBinding
+import pion.tech.callannouncer.framework.presentation.common.BaseFragment
+import pion.tech.callannouncer.util.PrefUtil
+
+class GeneralSettingFragment(val prefUtil: PrefUtil) :
+    BaseFragment<FragmentGeneralSettingBinding>(FragmentGeneralSettingBinding::inflate) {
+    var originalVolume: Int = 0
+    var textToSpeech: TextToSpeech? = null
+    var audioManager: AudioManager? = null
+    var isTesting = false
+
+    override fun init(view: View) {
+        backEvent()
+        announceInModeEvent()
+        announceVolumeEvent()
+        announceSpeedEvent()
+        announceLanguageEvent()
+        wayToStopEvent()
+        testEvent()
+        disturbModeEvent()
+        startTimeEvent()
+        endTimeEvent()
+        loadNative()
+    }
+
+    override fun subscribeObserver(view: View) {
+    }
+
+    /**
+     * stopTest(true) runs on every onStop, including when the app only goes to the background, not
+     * just when this screen is left.
+     */
+    override fun onStop() {
+        super.onStop()
+        stopTest(true)
+    }
+
+}

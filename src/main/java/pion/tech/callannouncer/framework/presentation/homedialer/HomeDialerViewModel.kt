@@ -1,0 +1,11 @@
+package pion.tech.callannouncer.framework.presentation.homedialer
+
+import javax.inject.Inject
+import pion.tech.callannouncer.framework.presentation.common.BaseViewModel
+
+/**
+ * Holds no state; the dialer input lives only in the view.
+ */
+class HomeDialerViewModel @Inject constructor(): BaseViewModel() {
+
+}

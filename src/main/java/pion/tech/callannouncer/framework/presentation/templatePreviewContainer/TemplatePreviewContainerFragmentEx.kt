@@ -1,0 +1,1 @@
+package pion.tech.callannouncer.framework.presentation.templatePreviewContainer

@@ -1,0 +1,16 @@
+package pion.tech.callannouncer.util
+
+/**
+ * Argument names for bundles; sender and receiver must use the same constant.
+ */
+object BundleKey {
+    const val KEY_CALLER_NAME = "KEY_CALLER_NAME"
+    const val KEY_NUMBER_CONTACT = "KEY_NUMBER_CONTACT"
+    const val KEY_TEMPLATE_FILE_TO_CALL = "KEY_TEMPLATE_FILE_TO_CALL"
+    const val KEY_TEMPLATE_UI_MODEL_TO_LIST_CONTACT = "KEY_TEMPLATE_UI_MODEL_TO_LIST_CONTACT"
+    const val KEY_ACCEPT_FILE_TO_CALL = "KEY_ACCEPT_FILE_TO_CALL"
+    const val KEY_DECLINE_FILE_TO_CALL = "KEY_DECLINE_FILE_TO_CALL"
+    const val KEY_PHONE_CONFIG_TO_IN_CALL = "KEY_PHONE_CONFIG_TO_IN_CALL"
+    const val KEY_TEMPLATE_TO_PREVIEW_CONTAINER = "KEY_TEMPLATE_TO_PREVIEW_CONTAINER"
+    const val KEY_TEMPLATE_TO_TEMPLATE_PREVIEW = "KEY_TEMPLATE_TO_TEMPLATE_PREVIEW"
+}
