@@ -74,12 +74,12 @@ fun Context?.createNotificationChannel() {
 fun Context?.turnOffService() {
     // CallService is stopped only when all six announcer and flash features are off and a context
     // is present.
-    if (!PrefUtil.isCallAnnouncerActive() &&
-        !PrefUtil.isSmsAnnouncerActive() &&
-        !PrefUtil.isAppAnnouncerActive() &&
-        !PrefUtil.isFlashOnCallActive() &&
-        !PrefUtil.isFlashOnAppActive() &&
-        !PrefUtil.isBatteryAnnouncerActive() &&
+    if (!PrefUtil.isCallAnnouncerActive &&
+        !PrefUtil.isSmsAnnouncerActive &&
+        !PrefUtil.isAppAnnouncerActive &&
+        !PrefUtil.isFlashOnCallActive &&
+        !PrefUtil.isFlashOnAppActive &&
+        !PrefUtil.isBatteryAnnouncerActive &&
         this != null
     ) {
         Intent(this, CallService::class.java).also { intent ->

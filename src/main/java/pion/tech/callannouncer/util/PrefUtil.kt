@@ -1,6 +1,7 @@
 package pion.tech.callannouncer.util
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
@@ -8,7 +9,15 @@ import javax.inject.Singleton
  * preferences and editor.
  */
 @Singleton
-class PrefUtil {
+class PrefUtil @Inject constructor(
+    sharedPreferences: SharedPreferences,
+    editor: SharedPreferences.Editor
+) {
+    init {
+        Companion.sharedPreferences = sharedPreferences
+        Companion.editor = editor
+    }
+
     companion object {
 
         /**

@@ -4,7 +4,9 @@ import android.content.Context
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -19,6 +21,7 @@ import pion.tech.callannouncer.framework.network.repository.template.TemplateRep
  * interfaces.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
     @Singleton
     @Provides

@@ -7,7 +7,9 @@ import androidx.room.RoomDatabase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import pion.tech.callannouncer.framework.database.AppDatabase
 import pion.tech.callannouncer.framework.database.daointerface.AppNotificationDAO
@@ -18,6 +20,7 @@ import pion.tech.callannouncer.framework.database.daointerface.PhoneTemplateConf
  * Keeps one AppDatabase in the field below and hands out its DAOs.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomModule {
     /**
      * Volatile so an instance written by one thread is seen by others that read it without the

@@ -38,7 +38,7 @@ class BatteryReceiver : BroadcastReceiver() {
                         if (PrefUtil.lastBatteryLevel == PrefUtil.batteryUnder + 1 && batLevel == PrefUtil.batteryUnder) {
                             batteryLowEvent(context)
                         }
-                        PrefUtil.announcedWhenFull = false
+                        PrefUtil.isAnnouncedWhenFull = false
                     }
                     // Stored after the checks above, so they compare against the previous level.
                     PrefUtil.lastBatteryLevel = batLevel
@@ -107,7 +107,7 @@ class BatteryReceiver : BroadcastReceiver() {
             return
         }
 
-        PrefUtil.announcedWhenFull = false
+        PrefUtil.isAnnouncedWhenFull = false
 
         // Low battery uses its own repeat count, 1 or 2, not timeRepeatAnnouncerBattery.
         val numRepeat: Int = if(PrefUtil.batteryRepeat2Time) 2 else 1
@@ -132,13 +132,12 @@ class BatteryReceiver : BroadcastReceiver() {
     }
 
     private fun batteryFullEvent(context: Context) {
-        // Announces only while announcedWhenFull is true and clears it at once, so each time the
-        // flag is set yields one announcement.
-        if(!PrefUtil.isBatteryAnnouncerActive || !PrefUtil.announcedWhenFull || !PrefUtil.batteryFullChargeAnnounce){
+        // Announces once per full charge: the flag is set here and cleared when the level drops.
+        if(!PrefUtil.isBatteryAnnouncerActive || PrefUtil.isAnnouncedWhenFull || !PrefUtil.batteryFullChargeAnnounce){
             return
         }
 
-        PrefUtil.announcedWhenFull = false
+        PrefUtil.isAnnouncedWhenFull = true
 
         val isStopByShake : Boolean = PrefUtil.isStopByShake
         val isStopByVolume : Boolean = PrefUtil.isStopByVolumeButton

@@ -20,7 +20,7 @@ import pion.tech.callannouncer.util.Result
  */
 interface TemplateRepository {
 
-    suspend fun getAppCategory(): Flow<Result<MutableList<AppCategoryEntity>>>
+    suspend fun getAppCategory(): Flow<Result<List<AppCategoryEntity>>>
 
     /**
      * Callers that omit includeAllCategory pass true.
@@ -28,7 +28,7 @@ interface TemplateRepository {
     suspend fun getTemplateCategoryData(
         categoryId: String,
         includeAllCategory: Boolean = true
-    ): Flow<Result<MutableList<TemplateCategoryModelEntity>>>
+    ): Flow<Result<List<TemplateCategoryModelEntity>>>
 
     suspend fun getTemplateData(categoryId: String): Flow<Result<List<TemplateModelEntity>>>
 
@@ -36,7 +36,7 @@ interface TemplateRepository {
      * Unlike the other fetches this is not suspend, so it can be called outside a coroutine; only
      * collecting the Flow needs one.
      */
-    fun getButtonCallData(categoryId: String): Flow<Result<MutableList<ButtonCallModelEntity>>>
+    fun getButtonCallData(categoryId: String): Flow<Result<List<ButtonCallModelEntity>>>
 
     suspend fun getTemplateDataByCategory(
         category: TemplateCategoryModelEntity,
@@ -53,9 +53,10 @@ interface TemplateRepository {
     ): Flow<Result<File>>
 
     /**
-     * Gives a path String, not a File.
+     * Gives a path String, not a File; null while the file is not downloaded.
      */
-    fun getTemplateVideoFile(templateModelEntity: TemplateUIModel, context: Context): String
+    fun getTemplateVideoFile(templateModelEntity: TemplateUIModel, context: Context): String?
+    fun getTemplateImageFile(templateModelEntity: TemplateUIModel, context: Context): String?
     suspend fun downloadTemplateImage(
         templateModelEntity: TemplateUIModel,
         context: Context
@@ -71,10 +72,10 @@ interface TemplateRepository {
     ): Flow<Result<Pair<File, File?>?>>
 
     /**
-     * Non-null pair with a required first File, unlike the download result.
+     * Null unless both button images are already downloaded.
      */
     fun getButtonDownloadedFile(
         buttonCallUIModel: ButtonCallUIModel,
         context: Context
-    ): Pair<File, File?>
+    ): Pair<File, File>?
 }

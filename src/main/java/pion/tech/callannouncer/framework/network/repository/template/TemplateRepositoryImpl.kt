@@ -33,7 +33,7 @@ class TemplateRepositoryImpl(
      * call threw. Nothing is rethrown to the collector.
      */
     override suspend fun getAppCategory(): Flow<Result<List<AppCategoryEntity>>> {
-        return flow {
+        return flow<Result<List<AppCategoryEntity>>> {
             val data = apiInterface.getAppCategory().dataResponse
             emit(Result.Success(data))
         }.catch {
@@ -42,7 +42,7 @@ class TemplateRepositoryImpl(
     }
 
     override suspend fun getTemplateData(categoryId: String): Flow<Result<List<TemplateModelEntity>>> {
-        return flow {
+        return flow<Result<List<TemplateModelEntity>>> {
             val data = apiInterface.getAllTemplate(categoryId).dataResponse
             emit(Result.Success(data))
         }.catch {
@@ -54,7 +54,7 @@ class TemplateRepositoryImpl(
      * When includeAllCategory is false, the server list is passed on unchanged.
      */
     override suspend fun getTemplateCategoryData(categoryId: String, includeAllCategory: Boolean): Flow<Result<List<TemplateCategoryModelEntity>>> {
-        return flow {
+        return flow<Result<List<TemplateCategoryModelEntity>>> {
             val result = arrayListOf<TemplateCategoryModelEntity>()
             if(includeAllCategory) {
                 // This entry goes first, at index 0, and has an empty id, so it never matches a
@@ -74,7 +74,7 @@ class TemplateRepositoryImpl(
         category: TemplateCategoryModelEntity,
         listInputTemplate: List<TemplateModelEntity>
     ): Flow<Result<List<TemplateModelEntity>>> {
-        return flow {
+        return flow<Result<List<TemplateModelEntity>>> {
             // This name check is the only thing that recognises the synthetic entry added by
             // getTemplateCategoryData, so the two literals must stay in step; a server category
             // also named "All" takes this branch too.
@@ -235,7 +235,7 @@ class TemplateRepositoryImpl(
     }
 
     override fun getButtonCallData(categoryId: String): Flow<Result<List<ButtonCallModelEntity>>> {
-        return flow {
+        return flow<Result<List<ButtonCallModelEntity>>> {
             val data = apiInterface.getAllButtonCall(categoryId).dataResponse
             emit(Result.Success(data))
         }.catch {
