@@ -31,7 +31,7 @@ import timber.log.Timber
  * launches.
  */
 @AndroidEntryPoint
-class CustomInCallService : InCallService() {
+class CustomInCallService : Hilt_CustomInCallService() {
     @Inject
     lateinit var phoneTemplateConfigDAO: PhoneTemplateConfigDAO
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainNavHostFragment : NavHostFragment() {
+class MainNavHostFragment : Hilt_MainNavHostFragment() {
 
     @Inject
     lateinit var fragmentFactory: MainFragmentFactory

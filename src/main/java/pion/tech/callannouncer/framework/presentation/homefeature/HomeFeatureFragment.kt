@@ -7,7 +7,7 @@ import pion.tech.callannouncer.databinding.FragmentHomeFeatureBinding
 
 @AndroidEntryPoint
 class HomeFeatureFragment :
-    BaseFragment<FragmentHomeFeatureBinding>(FragmentHomeFeatureBinding::inflate) {
+    Hilt_HomeFeatureFragment<FragmentHomeFeatureBinding>(FragmentHomeFeatureBinding::inflate) {
 
     /**
      * Launchers are created in property initializers because AndroidX requires

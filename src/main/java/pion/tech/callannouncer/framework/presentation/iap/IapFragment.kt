@@ -18,7 +18,7 @@ import pion.tech.callannouncer.util.show
  * viewModel.subscriptionType.
  */
 @AndroidEntryPoint
-class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
+class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
 
     val viewModel: IapViewModel by viewModels()
 

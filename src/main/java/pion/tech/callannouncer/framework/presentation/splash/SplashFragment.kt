@@ -28,7 +28,7 @@ import pion.tech.callannouncer.util.safeDelay
 
 @AndroidEntryPoint
 class SplashFragment :
-    BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+    Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
     override fun init(view: View) {
         binding.iconApp.loadImage(R.drawable.ic_app)

@@ -16,7 +16,7 @@ import pion.tech.callannouncer.framework.presentation.templatePreviewContainer.a
 import pion.tech.callannouncer.util.displayToast
 
 @AndroidEntryPoint
-class TemplatePreviewContainerFragment : BaseFragment<FragmentTemplatePreviewContainerBinding>(FragmentTemplatePreviewContainerBinding::inflate) {
+class TemplatePreviewContainerFragment : Hilt_TemplatePreviewContainerFragment<FragmentTemplatePreviewContainerBinding>(FragmentTemplatePreviewContainerBinding::inflate) {
 
     val viewModel: TemplatePreviewContainerViewModel by viewModels()
     var adapter: TemplatePagerAdapter? = null
