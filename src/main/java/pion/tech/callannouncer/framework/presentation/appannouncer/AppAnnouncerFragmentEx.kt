@@ -161,7 +161,7 @@ fun AppAnnouncerFragment.setTimeAndDelay() {
 fun AppAnnouncerFragment.selectAppEvent() {
     binding.btnSelectApp.setPreventDoubleClick {
         context?.let {
-            showDialogSelectApp(it, lifecycle, appDatabase) {
+            it.showDialogSelectApp(lifecycle, appDatabase) {
                 initSelectedApp()
                 (activity as MainActivity?)?.showCustomToast()
             }
@@ -211,10 +211,10 @@ fun AppAnnouncerFragment.appAnnouncerActive() {
                     }
                 } else {
                     // Open ads are blocked before leaving for the notification listener settings.
-                    // goToSetting is raised 600 ms later rather than at once.
+                    // isGoToSetting is raised 600 ms later rather than at once.
                     AdsController.blockOpenAds = true
                     Handler().postDelayed({
-                        goToSetting = true
+                        isGoToSetting = true
                     }, 600)
                     startActivity(
                         Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")

@@ -56,7 +56,7 @@ fun Context.showDialogSelectApp(
             else -> {}
         }
     })
-    selectAdapter = SelectedAppAdapter(packageManager, onDeleteClick = { otherApp ->
+    selectAdapter = SelectedAppAdapter(packageManager, onUnselectApp = { otherApp ->
         CoroutineScope(Dispatchers.IO).launch {
             appDatabase.deleteByPackageName(otherApp.packageName)
             // Each change reloads both lists from the database and the installed packages, rather
@@ -64,7 +64,7 @@ fun Context.showDialogSelectApp(
             updateAdapter(this@showDialogSelectApp, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected)
         }
     })
-    unselectAdapter = UnselectedAppAdapter(packageManager, onDeleteClick = { otherApp ->
+    unselectAdapter = UnselectedAppAdapter(packageManager, onSelectApp = { otherApp ->
         CoroutineScope(Dispatchers.IO).launch {
             // If insert throws, the exception is dropped and the lists are not refreshed.
             try {
@@ -116,7 +116,7 @@ private fun Context.getAllApp(): List<OtherApp> {
             try {
                 val otherApp = OtherApp(
                     packageName = packageInfo.packageName,
-                    name = packageInfo.applicationInfo?.loadLabel(packageManager).toString(),
+                    appName = packageInfo.applicationInfo?.loadLabel(packageManager).toString(),
                     false
                 )
                 list.add(otherApp)

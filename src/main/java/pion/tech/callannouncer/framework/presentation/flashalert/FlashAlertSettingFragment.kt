@@ -74,7 +74,7 @@ class FlashAlertSettingFragment(val appNotificationDatabase: AppNotificationDAO)
         if (result.resultCode == Activity.RESULT_CANCELED) {
             // Back from a system settings screen normally returns RESULT_CANCELED, so this path
             // saves the notification flash as enabled and updates the binding.
-            PrefUtil.setFlashOnAppActive(true)
+            PrefUtil.isFlashOnAppActive = true
             binding.isFLashOnNotificationActive = true
         }
     }

@@ -415,7 +415,7 @@ fun FlashAlertSettingFragment.showAdsNative() {
         layoutToAttachAds = binding.adViewGroup,
         layoutContainAds = binding.layoutAds,
         onAdsClick = {
-            clickAds = true
+            isClickAds = true
         })
 
     showLoadedNative(
@@ -424,7 +424,7 @@ fun FlashAlertSettingFragment.showAdsNative() {
         layoutToAttachAds = binding.adViewGroupCenter,
         layoutContainAds = binding.layoutAdsCenter,
         onAdsClick = {
-            clickAds = true
+            isClickAds = true
         })
 
 }

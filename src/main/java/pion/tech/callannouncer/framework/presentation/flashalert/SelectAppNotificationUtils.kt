@@ -122,7 +122,7 @@ private fun getAllApp(context: Context): List<AppNotification> {
                 val app = AppNotification(
                     packageName = pack.packageName,
                     appName = pack.applicationInfo?.loadLabel(packageManager).toString(),
-                    isForeground = false
+                    isSelect = false
                 )
                 listAllApp.add(app)
             } catch (e: Exception) {

@@ -125,10 +125,10 @@ fun SmsAnnouncerFragment.activeCallAnnouncerEvent() {
                     }
                 } else {
                     // Blocks app-open ads so that coming back from Settings does not trigger one.
-                    // goToSetting is raised only 600 ms after the settings screen is launched.
+                    // isGoToSetting is raised only 600 ms after the settings screen is launched.
                     AdsController.blockOpenAds = true
                     Handler().postDelayed({
-                        goToSetting = true
+                        isGoToSetting = true
                     }, 600)
                     startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 }

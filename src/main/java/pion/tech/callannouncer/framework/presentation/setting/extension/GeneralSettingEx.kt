@@ -31,7 +31,7 @@ fun PagerSettingAdapter.GeneralSettingViewHolder.onClickLanguage() {
 @SuppressLint("SetTextI18n")
 fun PagerSettingAdapter.GeneralSettingViewHolder.showVersion() {
     // "R" when remote config data was loaded, "D" otherwise
-    val appName = if (Constant.isGetDataRemoteConfigSuccess()) "R" else "D"
+    val appName = if (Constant.isGetDataRemoteConfigSuccess) "R" else "D"
     // With remote config loaded this reads "Application version: v R 18 2.0.5"; otherwise it shows
     // "v D".
     binding.txvVersion.text = "Application version: v $appName 18 2.0.5"
