@@ -102,6 +102,6 @@ public abstract class DialogLoadingApiBinding extends ViewDataBinding {
   public static DialogLoadingApiBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated dialog_loading_api layout. The layout id tells the
     // library which binding to create.
-    return ViewDataBinding.<DialogLoadingApiBinding>bind(component, view, R.layout.dialog_loading_api);
+    return (DialogLoadingApiBinding)ViewDataBinding.bind(component, view, R.layout.dialog_loading_api);
   }
 }

@@ -122,6 +122,6 @@ public abstract class DialogOptionContactTemplateBinding extends ViewDataBinding
       @Nullable Object component) {
     // view must be the root of a dialog_option_contact_template layout. Otherwise the library
     // cannot produce this binding.
-    return ViewDataBinding.<DialogOptionContactTemplateBinding>bind(component, view, R.layout.dialog_option_contact_template);
+    return (DialogOptionContactTemplateBinding)ViewDataBinding.bind(component, view, R.layout.dialog_option_contact_template);
   }
 }

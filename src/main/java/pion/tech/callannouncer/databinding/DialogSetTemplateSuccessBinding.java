@@ -97,6 +97,6 @@ public abstract class DialogSetTemplateSuccessBinding extends ViewDataBinding {
       @Nullable Object component) {
     // view must be the root of a dialog_set_template_success layout for the library to produce
     // this binding.
-    return ViewDataBinding.<DialogSetTemplateSuccessBinding>bind(component, view, R.layout.dialog_set_template_success);
+    return (DialogSetTemplateSuccessBinding)ViewDataBinding.bind(component, view, R.layout.dialog_set_template_success);
   }
 }

@@ -194,6 +194,6 @@ public abstract class EpoxySelectAppAppItemBinding extends ViewDataBinding {
   public static EpoxySelectAppAppItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated epoxy_select_app_app_item layout, or no binding of this
     // type can be produced.
-    return ViewDataBinding.<EpoxySelectAppAppItemBinding>bind(component, view, R.layout.epoxy_select_app_app_item);
+    return (EpoxySelectAppAppItemBinding)ViewDataBinding.bind(component, view, R.layout.epoxy_select_app_app_item);
   }
 }

@@ -188,6 +188,11 @@ public class FragmentBatteryAnnouncerBindingImpl extends FragmentBatteryAnnounce
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

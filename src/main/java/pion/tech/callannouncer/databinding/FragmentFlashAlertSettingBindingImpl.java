@@ -168,6 +168,11 @@ public class FragmentFlashAlertSettingBindingImpl extends FragmentFlashAlertSett
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A setter called during binding then marks

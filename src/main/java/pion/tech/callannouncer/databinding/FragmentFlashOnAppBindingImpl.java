@@ -130,6 +130,11 @@ public class FragmentFlashOnAppBindingImpl extends FragmentFlashOnAppBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a setter racing with binding schedules

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package pion.tech.callannouncer.util
 
 import android.widget.SeekBar

@@ -1,0 +1,92 @@
+package pion.tech.callannouncer.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import pion.tech.callannouncer.R;
+
+/**
+ * Written in the shape the data binding compiler gives it: the root carries the tag the mapper
+ * checks; views come from their ids.
+ */
+public class DialogOptionContactTemplateBindingImpl extends DialogOptionContactTemplateBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.btn_all_contact, 3);
+    sViewsWithIds.put(R.id.btn_special_contact, 4);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public DialogOptionContactTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private DialogOptionContactTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[4]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
