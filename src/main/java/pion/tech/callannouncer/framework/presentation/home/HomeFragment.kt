@@ -17,7 +17,7 @@ import pion.tech.callannouncer.util.PrefUtil
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
     val viewModel: HomeViewModel by viewModels()
     override fun init(view: View) {
-        PrefUtil.setJustChangeLanguageFromSetting(false)
+        PrefUtil.isJustChangeLanguageFromSetting = false
         backEvent()
         showAds()
         preloadAds()

@@ -33,10 +33,10 @@ fun HomeFeatureFragment.moreQuickSettingEvent() {
  * here.
  */
 fun HomeFeatureFragment.initView() {
-    binding.swCallAnnouncer.setChecked(PrefUtil.isCallAnnouncerActive())
-    binding.swAppAnnouncer.setChecked(PrefUtil.isAppAnnouncerActive())
-    binding.swSmsAnnouncer.setChecked(PrefUtil.isSmsAnnouncerActive())
-    binding.swBatteryAnnouncer.setChecked(PrefUtil.isBatteryAnnouncerActive())
+    binding.swCallAnnouncer.setChecked(PrefUtil.isCallAnnouncerActive)
+    binding.swAppAnnouncer.setChecked(PrefUtil.isAppAnnouncerActive)
+    binding.swSmsAnnouncer.setChecked(PrefUtil.isSmsAnnouncerActive)
+    binding.swBatteryAnnouncer.setChecked(PrefUtil.isBatteryAnnouncerActive)
 }
 
 /**
@@ -87,7 +87,7 @@ fun HomeFeatureFragment.callAnnouncerQuickSettingEvent() {
     binding.swCallAnnouncer.setPreventDoubleClick {
         // PrefUtil, not the switch, decides the branch; the switch is only set after the ad step
         // finishes, so a tap that never reaches that step leaves both unchanged.
-        if (!PrefUtil.isCallAnnouncerActive()) {
+        if (!PrefUtil.isCallAnnouncerActive) {
             context?.let { context ->
                 if (hasPhonePermission(context)) {
                     if (hasNotificationPermission(context)) {
@@ -111,7 +111,7 @@ fun HomeFeatureFragment.callAnnouncerQuickSettingEvent() {
                         // Pref and switch are updated inside the ad callback, which is passed as
                         // actionBeforeShow, so the new state is committed there and nowhere else.
                         showPreloadInterAndDoAction {
-                            PrefUtil.setCallAnnouncerActive(true)
+                            PrefUtil.isCallAnnouncerActive = true
                             binding.swCallAnnouncer.setChecked(true)
                         }
                     } else {
@@ -150,7 +150,7 @@ fun HomeFeatureFragment.callAnnouncerQuickSettingEvent() {
                                 }
                             }
                             showPreloadInterAndDoAction {
-                                PrefUtil.setCallAnnouncerActive(true)
+                                PrefUtil.isCallAnnouncerActive = true
                                 binding.swCallAnnouncer.setChecked(true)
                             }
                         } else {
@@ -168,7 +168,7 @@ fun HomeFeatureFragment.callAnnouncerQuickSettingEvent() {
             // Turning off goes through the same ad step; the pref is cleared before the service is
             // stopped.
             showPreloadInterAndDoAction {
-                PrefUtil.setCallAnnouncerActive(false)
+                PrefUtil.isCallAnnouncerActive = false
                 binding.swCallAnnouncer.setChecked(false)
                 context?.let { it1 -> turnOffService(it1) }
             }
@@ -179,7 +179,7 @@ fun HomeFeatureFragment.callAnnouncerQuickSettingEvent() {
 fun HomeFeatureFragment.smsAnnouncerQuickSettingEvent() {
     binding.swSmsAnnouncer.setPreventDoubleClick {
         context?.let { context ->
-            if (!PrefUtil.isSmsAnnouncerActive()) {
+            if (!PrefUtil.isSmsAnnouncerActive) {
                 if (hasNotificationPermission(context)) {
                     if (!isAnnouncerIsRunning(
                             context,
@@ -199,7 +199,7 @@ fun HomeFeatureFragment.smsAnnouncerQuickSettingEvent() {
                         }
                     }
                     showPreloadInterAndDoAction {
-                        PrefUtil.setSmsAnnouncerActive(true)
+                        PrefUtil.isSmsAnnouncerActive = true
                         binding.swSmsAnnouncer.setChecked(true)
                     }
                 } else {
@@ -214,7 +214,7 @@ fun HomeFeatureFragment.smsAnnouncerQuickSettingEvent() {
                     // This uses the fragment's nullable context rather than the context bound by
                     // let above.
                     turnOffService(this@smsAnnouncerQuickSettingEvent.context)
-                    PrefUtil.setSmsAnnouncerActive(false)
+                    PrefUtil.isSmsAnnouncerActive = false
                     binding.swSmsAnnouncer.setChecked(false)
                 }
             }
@@ -225,7 +225,7 @@ fun HomeFeatureFragment.smsAnnouncerQuickSettingEvent() {
 fun HomeFeatureFragment.batteryAnnouncerQuickSettingEvent() {
     binding.swBatteryAnnouncer.setPreventDoubleClick {
         context?.let { context ->
-            if (!PrefUtil.isBatteryAnnouncerActive()) {
+            if (!PrefUtil.isBatteryAnnouncerActive) {
                 if (hasNotificationPermission(context)) {
                     if (!isAnnouncerIsRunning(
                             context,
@@ -245,7 +245,7 @@ fun HomeFeatureFragment.batteryAnnouncerQuickSettingEvent() {
                         }
                     }
                     showPreloadInterAndDoAction {
-                        PrefUtil.setBatteryAnnouncerActive(true)
+                        PrefUtil.isBatteryAnnouncerActive = true
                         binding.swBatteryAnnouncer.setChecked(true)
                     }
                 } else {
@@ -256,7 +256,7 @@ fun HomeFeatureFragment.batteryAnnouncerQuickSettingEvent() {
             } else {
                 showPreloadInterAndDoAction {
                     turnOffService(this@batteryAnnouncerQuickSettingEvent.context)
-                    PrefUtil.setBatteryAnnouncerActive(false)
+                    PrefUtil.isBatteryAnnouncerActive = false
                     binding.swBatteryAnnouncer.setChecked(false)
                 }
             }
@@ -267,7 +267,7 @@ fun HomeFeatureFragment.batteryAnnouncerQuickSettingEvent() {
 fun HomeFeatureFragment.appAnnouncerQuickSettingEvent() {
     binding.swAppAnnouncer.setPreventDoubleClick {
         context?.let { context ->
-            if (!PrefUtil.isAppAnnouncerActive()) {
+            if (!PrefUtil.isAppAnnouncerActive) {
                 if (hasNotificationPermission(context)) {
                     if (!isAnnouncerIsRunning(
                             context,
@@ -287,7 +287,7 @@ fun HomeFeatureFragment.appAnnouncerQuickSettingEvent() {
                         }
                     }
                     showPreloadInterAndDoAction {
-                        PrefUtil.setAppAnnouncerActive(true)
+                        PrefUtil.isAppAnnouncerActive = true
                         binding.swAppAnnouncer.setChecked(true)
                     }
                 } else {
@@ -298,7 +298,7 @@ fun HomeFeatureFragment.appAnnouncerQuickSettingEvent() {
             } else {
                 showPreloadInterAndDoAction {
                     turnOffService(context)
-                    PrefUtil.setAppAnnouncerActive(false)
+                    PrefUtil.isAppAnnouncerActive = false
                     binding.swAppAnnouncer.setChecked(false)
                 }
             }

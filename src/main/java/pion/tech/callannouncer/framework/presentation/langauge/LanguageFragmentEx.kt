@@ -119,7 +119,7 @@ fun LanguageFragment.okEvent() {
         // flow goes on to onboarding.
         if (currentLanguage == inputLanguage) {
             if (isFromSetting) {
-                PrefUtil.setJustChangeLanguageFromSetting(true)
+                PrefUtil.isJustChangeLanguageFromSetting = true
                 findNavController().popBackStack(R.id.splashFragment, false)
             } else {
                 safeNav(

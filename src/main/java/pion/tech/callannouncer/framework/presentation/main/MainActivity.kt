@@ -301,7 +301,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun initSetLanguage() {
-        PrefUtil.justChangeLanguageFromSetting = false
+        PrefUtil.isJustChangeLanguageFromSetting = false
         intent?.action?.let { action ->
             when (action) {
                 "afterChangeLanguageFromFirstOpen" -> {
@@ -315,7 +315,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
 
                 "afterChangeLanguageFromSetting" -> {
-                    PrefUtil.justChangeLanguageFromSetting = true
+                    PrefUtil.isJustChangeLanguageFromSetting = true
                     isBlockNativeLanguage = true
                     intent.action = Intent.ACTION_MAIN
                     try {

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import java.io.File
@@ -16,6 +17,7 @@ import pion.tech.callannouncer.framework.network.repository.contact.ContactRepos
 import pion.tech.callannouncer.framework.network.repository.template.TemplateRepository
 import pion.tech.callannouncer.framework.presentation.common.BaseViewModel
 
+@HiltViewModel
 class MainActivityViewModel @Inject constructor(
     private val templateRepository: TemplateRepository,
     private val application: Application,
