@@ -55,6 +55,8 @@ fun Context?.isAnnouncerIsRunning(serviceClass: Class<*>): Boolean {
     return false;
 }
 
+@JvmName("isAnnouncerIsRunningOf") fun isAnnouncerIsRunning(context: Context?, serviceClass: Class<*>) = context.isAnnouncerIsRunning(serviceClass)
+
 fun Context?.createNotificationChannel() {
     // Notification channels exist only from API 26; below that this does nothing.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -69,6 +71,8 @@ fun Context?.createNotificationChannel() {
         notificationManager.createNotificationChannel(channel)
     }
 }
+
+@JvmName("createNotificationChannelOf") fun createNotificationChannel(context: Context?) = context.createNotificationChannel()
 
 
 fun Context?.turnOffService() {
@@ -87,6 +91,8 @@ fun Context?.turnOffService() {
         }
     }
 }
+
+@JvmName("turnOffServiceOf") fun turnOffService(context: Context?) = context.turnOffService()
 
 fun Context.haveInternet(): Boolean {
     var isConnected = false // Initial Value

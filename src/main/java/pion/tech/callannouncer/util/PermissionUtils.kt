@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.telecom.TelecomManager
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import androidx.fragment.app.Fragment
@@ -127,10 +128,10 @@ fun Fragment.requestContactPermission() {
 /**
  * Check if this app is the default phone/dialer app
  */
-fun isDefaultDialer(context: Context): Boolean {
+fun Context.isDefaultDialer(): Boolean {
     // defaultDialerPackage can be null when no dialer is set. The comparison then yields false.
-    val telecomManager = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
-    return context.packageName == telecomManager.defaultDialerPackage
+    val telecomManager = getSystemService(Context.TELECOM_SERVICE) as TelecomManager
+    return packageName == telecomManager.defaultDialerPackage
 }
 
 /**
@@ -147,3 +148,22 @@ fun requestSetDefaultDialer(activity: Activity) {
     // The choice is not returned to the caller, so isDefaultDialer must be checked afterwards.
     activity.startActivity(intent)
 }
+
+/**
+ * True once the user has granted this app notification access.
+ */
+fun hasNotificationPermission(context: Context): Boolean =
+    NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+
+fun hasPhoneState(context: Context): Boolean = ContextCompat.checkSelfPermission(
+    context, Manifest.permission.READ_PHONE_STATE
+) == PermissionChecker.PERMISSION_GRANTED
+
+/**
+ * The permissions MainActivity.checkPermissionPhone asks for.
+ */
+fun hasPhonePermission(context: Context): Boolean = listOf(
+    Manifest.permission.READ_PHONE_STATE,
+    Manifest.permission.MODIFY_AUDIO_SETTINGS,
+    Manifest.permission.READ_CONTACTS
+).all { ContextCompat.checkSelfPermission(context, it) == PermissionChecker.PERMISSION_GRANTED }

@@ -271,10 +271,10 @@ fun AppAnnouncerFragment.changeTextAfterAppEvent() {
 fun AppAnnouncerFragment.changeAnnounceRepeat() {
     binding.btnAnnounceRepeat.setPreventDoubleClick {
         context?.let {
-            showDialogCallAnnouncerRepeat(it, lifecycle,
+            it.showDialogCallAnnouncerRepeat(lifecycle,
                 PrefUtil.timeRepeatAnnouncerApp,
                 onDismiss = {},
-                onOkClick = {
+                onSelected = {
                     if (PrefUtil.timeRepeatAnnouncerApp != it.toInt()) {
                         (activity as MainActivity?)?.showCustomToast()
                     }
@@ -288,10 +288,10 @@ fun AppAnnouncerFragment.changeAnnounceRepeat() {
 fun AppAnnouncerFragment.changeAnnounceDelay() {
     binding.btnAnnounceDelay.setPreventDoubleClick {
         context?.let {
-            showDialogCallAnnouncerDelay(it, lifecycle,
+            it.showDialogCallAnnouncerDelay(lifecycle,
                 PrefUtil.timeBetweenAnnouncerApp,
                 onDismiss = {},
-                onOkClick = {
+                onSelected = {
                     if (PrefUtil.timeBetweenAnnouncerApp != it.toInt()) {
                         (activity as MainActivity?)?.showCustomToast()
                     }

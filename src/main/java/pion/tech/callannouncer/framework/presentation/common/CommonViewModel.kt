@@ -1,13 +1,19 @@
 package pion.tech.callannouncer.framework.presentation.common
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pion.tech.callannouncer.framework.database.daointerface.PhoneTemplateConfigDAO
-import pion.tech.callannouncer.framework.database.entities.PhoneTemplateConfigEntity
+import pion.tech.callannouncer.framework.database.entities.PhoneTemplateConfig
 import pion.tech.callannouncer.framework.network.model.TemplateWithButtonCall
 import pion.tech.callannouncer.framework.network.model.buttonCall.ButtonCallUIModel
 import pion.tech.callannouncer.framework.network.model.contact.ContactUIModel
@@ -15,7 +21,7 @@ import pion.tech.callannouncer.framework.network.model.template.TemplateUIModel
 import pion.tech.callannouncer.framework.network.repository.contact.ContactRepository
 import pion.tech.callannouncer.framework.network.repository.template.TemplateRepository
 import pion.tech.callannouncer.framework.network.repository.template.TypeTemplateMedia
-import pion.tech.callannouncer.util.Result
+import pion.tech.callannouncer.util.PhoneNumberFormatUtil
 
 @HiltViewModel
 class CommonViewModel @Inject constructor(
@@ -40,89 +46,64 @@ class CommonViewModel @Inject constructor(
         _currentListTemplateToPreview.value = list
     }
 
-    private val _getCategoryUiState: MutableStateFlow<GetAppCategoryUiState> =
+    internal val _getCategoryUiState: MutableStateFlow<GetAppCategoryUiState> =
         MutableStateFlow(GetAppCategoryUiState.None)
     val getCategoryUiState: StateFlow<GetAppCategoryUiState> = _getCategoryUiState.asStateFlow()
 
-    private val _getTemplateUiState: MutableStateFlow<GetTemplateUiState> =
+    internal val _getTemplateUiState: MutableStateFlow<GetTemplateUiState> =
         MutableStateFlow(GetTemplateUiState.None)
     val getTemplateUiState: StateFlow<GetTemplateUiState> = _getTemplateUiState.asStateFlow()
 
-    private val _getTemplateCategoryUiState: MutableStateFlow<GetTemplateCategoryUiState> =
+    internal val _getTemplateCategoryUiState: MutableStateFlow<GetTemplateCategoryUiState> =
         MutableStateFlow(GetTemplateCategoryUiState.None)
     val getTemplateCategoryUiState: StateFlow<GetTemplateCategoryUiState> =
         _getTemplateCategoryUiState.asStateFlow()
 
-    private val _getButtonCallUiState: MutableStateFlow<GetButtonCallUiState> =
+    internal val _getButtonCallUiState: MutableStateFlow<GetButtonCallUiState> =
         MutableStateFlow(GetButtonCallUiState.None)
     val getButtonCallUiState: StateFlow<GetButtonCallUiState> = _getButtonCallUiState.asStateFlow()
 
     private fun getAppId() {
         launchIO {
             // Standby or Success means a load is running or done, so a second call starts nothing.
-            // An Error resets the state to None, which lets the next call retry.
+            // An Error lets the next call retry.
             if (_getCategoryUiState.value is GetAppCategoryUiState.Standby || _getCategoryUiState.value is GetAppCategoryUiState.Success)
                 return@launchIO
             _getCategoryUiState.value = GetAppCategoryUiState.Standby
-            templateRepository.getAppCategory().collect { result ->
-                when (result) {
-                    is Result.Success -> _getCategoryUiState.value = GetAppCategoryUiState.Success(result.data)
-                    is Result.Error -> _getCategoryUiState.value = GetAppCategoryUiState.None
-                    else -> Unit
-                }
-            }
+            templateRepository.getAppCategory().collect(AppIdResultCollector(this@CommonViewModel))
         }
     }
 
-    fun getTemplate(categoryId: String) {
+    fun getTemplate(appCategoryId: String) {
         launchIO {
             // Same guard as getAppId. A Success is never cleared, so a later call with a different
-            // categoryId keeps the first result.
+            // appCategoryId keeps the first result.
             if (_getTemplateUiState.value is GetTemplateUiState.Standby || _getTemplateUiState.value is GetTemplateUiState.Success)
                 return@launchIO
             _getTemplateUiState.value = GetTemplateUiState.Standby
-            templateRepository.getTemplateData(categoryId).collect { result ->
-                when (result) {
-                    is Result.Success -> _getTemplateUiState.value = GetTemplateUiState.Success(result.data)
-                    is Result.Error -> _getTemplateUiState.value = GetTemplateUiState.None
-                    else -> Unit
-                }
-            }
+            templateRepository.getTemplateData(appCategoryId).collect(TemplateResultCollector(this@CommonViewModel))
         }
     }
 
-    fun getTemplateCategory(categoryId: String) {
+    fun getTemplateCategory(appCategoryId: String) {
         launchIO {
-            // A Success here is kept for good, so later categoryId values are ignored once one
+            // A Success here is kept for good, so later appCategoryId values are ignored once one
             // load has succeeded.
             if (_getTemplateCategoryUiState.value is GetTemplateCategoryUiState.Standby || _getTemplateCategoryUiState.value is GetTemplateCategoryUiState.Success)
                 return@launchIO
             _getTemplateCategoryUiState.value = GetTemplateCategoryUiState.Standby
-            templateRepository.getTemplateCategoryData(categoryId)
-                .collect { result ->
-                    when (result) {
-                        is Result.Success -> _getTemplateCategoryUiState.value =
-                            GetTemplateCategoryUiState.Success(result.data)
-                        is Result.Error -> _getTemplateCategoryUiState.value = GetTemplateCategoryUiState.None
-                        else -> Unit
-                    }
-                }
+            templateRepository.getTemplateCategoryData(appCategoryId)
+                .collect(TemplateCategoryResultCollector(this@CommonViewModel))
         }
     }
 
-    fun getButtonCall(categoryId: String) {
+    fun getButtonCall(appCategoryId: String) {
         launchIO {
-            // Once a load has succeeded, later calls do nothing, whatever categoryId they pass.
+            // Once a load has succeeded, later calls do nothing, whatever appCategoryId they pass.
             if (_getButtonCallUiState.value is GetButtonCallUiState.Standby || _getButtonCallUiState.value is GetButtonCallUiState.Success)
                 return@launchIO
             _getButtonCallUiState.value = GetButtonCallUiState.Standby
-            templateRepository.getButtonCallData(categoryId).collect { result ->
-                when (result) {
-                    is Result.Success -> _getButtonCallUiState.value = GetButtonCallUiState.Success(result.data)
-                    is Result.Error -> _getButtonCallUiState.value = GetButtonCallUiState.None
-                    else -> Unit
-                }
-            }
+            templateRepository.getButtonCallData(appCategoryId).collect(ButtonCallResultCollector(this@CommonViewModel))
         }
     }
 
@@ -158,18 +139,7 @@ class CommonViewModel @Inject constructor(
             // The Pair holds the accept file first and the decline file second.
             // insertPhoneTemplateConfigToSelectedContact stores them in that order.
             templateRepository.downloadButtonCall(buttonCallUIModel, application)
-                .collect { result ->
-                    when (result) {
-                        is Result.Success -> onSuccess(
-                            Pair(
-                                result.data.first.absolutePath,
-                                result.data.second.absolutePath
-                            )
-                        )
-                        is Result.Error -> onError()
-                        else -> Unit
-                    }
-                }
+                .collect(ButtonCallFileResultCollector(this@CommonViewModel, onSuccess, onError))
         }
     }
 
@@ -192,13 +162,7 @@ class CommonViewModel @Inject constructor(
             }
             launchIO(error = { onError() }) {
                 templateRepository.downloadTemplateImage(templateUIModel, application)
-                    .collect { result ->
-                        when (result) {
-                            is Result.Success -> onSuccess(result.data)
-                            is Result.Error -> onError()
-                            else -> Unit
-                        }
-                    }
+                    .collect(TemplateFileResultCollector(this@CommonViewModel, onSuccess, onError))
             }
         }
         if (type == TypeTemplateMedia.VIDEO) {
@@ -212,13 +176,7 @@ class CommonViewModel @Inject constructor(
             }
             launchIO(error = { onError() }) {
                 templateRepository.downloadTemplateVideo(templateUIModel, application)
-                    .collect { result ->
-                        when (result) {
-                            is Result.Success -> onSuccess(result.data)
-                            is Result.Error -> onError()
-                            else -> Unit
-                        }
-                    }
+                    .collect(TemplateFileResultCollector(this@CommonViewModel, onSuccess, onError))
             }
         }
     }
@@ -233,24 +191,48 @@ class CommonViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onError: () -> Unit
     ) {
-        launchIO(error = { onError() }) {
-            // One entity per contact, and every entity shares the same files and ids. An empty
-            // listContact inserts nothing but still reaches onSuccess.
-            val listConfig = listContact.map { contact ->
-                PhoneTemplateConfigEntity(
-                    phoneNumber = contact.phoneNumber,
-                    acceptButtonFile = buttonCallPairFile.first,
-                    declineButtonFile = buttonCallPairFile.second,
-                    templateId = templateUIModel.id,
-                    buttonCallId = buttonCallUIModel.id,
-                    templateFile = templateFile,
-                    isDefault = isDefaultConfig
+        viewModelScope.launch(Dispatchers.IO) {
+            // The pair holds the answer background first and the decline background second.
+            val bgBtnDecline = buttonCallPairFile.second
+            val bgBtnAnswer = buttonCallPairFile.first
+            // An image takes precedence over a video. An empty string is stored when neither is set.
+            val template = templateUIModel.image ?: templateUIModel.video ?: ""
+            val declineButton = buttonCallUIModel.declineButton ?: ""
+            val acceptButton = buttonCallUIModel.acceptButton ?: ""
+
+            suspend fun insert(phoneNumber: String) {
+                phoneTemplateConfigDAO.insertOrUpdate(
+                    PhoneTemplateConfig(
+                        phoneNumber,
+                        templateFile,
+                        template,
+                        bgBtnDecline,
+                        declineButton,
+                        bgBtnAnswer,
+                        acceptButton,
+                        isDefaultConfig
+                    )
                 )
             }
-            phoneTemplateConfigDAO.insertListPhoneTemplateConfig(listConfig)
-            // Runs only after the insert returns. Anything thrown before this goes to the error
-            // handler passed to launchIO.
-            onSuccess()
+
+            for (
+            contact in listContact
+            ) {
+                // If formatting throws, the raw number is stored instead, so a contact whose number
+                // cannot be formatted still gets a row.
+                try {
+                    insert(PhoneNumberFormatUtil.formatNumber(contact.phoneNumber))
+                } catch (e: Exception) {
+                    // Fall back to the unformatted number
+                    insert(contact.phoneNumber)
+                    e.printStackTrace()
+                }
+            }
+            // onSuccess runs on the main thread once every contact has been processed. This includes
+            // an empty list.
+            withContext(Dispatchers.Main) {
+                onSuccess()
+            }
         }
     }
 
@@ -267,22 +249,52 @@ class CommonViewModel @Inject constructor(
         onSuccess: () -> Unit,
         onError: () -> Unit
     ) {
-        launchIO(error = { onError() }) {
-            // Make sure both button call and template files are available before saving the config
-            getButtonCallFile(buttonCall, onSuccess = { buttonCallPairFile ->
-                getTemplateFile(template, onSuccess = { templateFile ->
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val handleFail = {
+                launchMain {
+                    onError()
+                }
+            }
+
+            // For a default config, the previous default rows are deleted first, before any file is
+            // fetched.
+            if (isDefaultConfig) {
+                phoneTemplateConfigDAO.deleteByPhoneNumberDefaultConfig()
+            }
+
+            // Button files resolve before the template is fetched, and both before rows are written. A
+            // failure at either step goes through handleFail on the main thread.
+            getButtonCallFile(buttonCall, { buttonCallPair ->
+
+                Glide.with(application).load(buttonCallPair.first).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
+                Glide.with(application).load(buttonCallPair.second).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
+
+                getTemplateFile(template, { templateFile ->
+                    Glide.with(application).load(templateFile).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
                     insertPhoneTemplateConfigToSelectedContact(
                         listContact,
-                        buttonCallPairFile,
+                        buttonCallPair,
                         templateFile,
                         template,
                         buttonCall,
                         isDefaultConfig,
-                        onSuccess,
-                        onError
+                        {
+                            launchMain {
+                                onSuccess()
+                            }
+                        },
+                        {
+                            handleFail()
+                        }
                     )
-                }, onError = onError)
-            }, onError = onError)
+                }, {
+                    handleFail()
+                })
+
+            }, {
+                handleFail()
+            })
         }
     }
 

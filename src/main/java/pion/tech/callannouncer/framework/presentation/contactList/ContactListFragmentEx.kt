@@ -110,13 +110,13 @@ fun ContactListFragment.applyEvent() {
                                 if (listContactSelected.isNotEmpty()) {
                                     // Insert DB
                                     commonViewModel.handlerLogicInsertConfig(
-                                        templateUIModel = template,
-                                        buttonCallUIModel = buttonCall,
+                                        template = template,
+                                        buttonCall = buttonCall,
                                         listContact = listContactSelected,
-                                        functionSuccess = {
+                                        onSuccess = {
                                             showSetTemplateSuccessDialog()
                                         },
-                                        functionError = {
+                                        onError = {
                                             displayToast(R.string.something_error)
                                         }
                                     )

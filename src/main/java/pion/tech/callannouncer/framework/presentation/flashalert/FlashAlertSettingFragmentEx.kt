@@ -141,7 +141,7 @@ fun FlashAlertSettingFragment.flashOnCallActiveEvent() {
                     PrefUtil.isFlashOnCallActive = false
                     binding.isFLashOnCallActive = false
                 }
-            } else if (hasPhoneState()) {
+            } else if (hasPhoneState(this)) {
                 showInterOnOffAndDoAction {
                     // Same guard as the switch-off branch: only the run that actually flips the
                     // pref to true shows the toast.
@@ -295,7 +295,7 @@ fun FlashAlertSettingFragment.flashOnAppActiveEvent() {
             } else {
                 // Without notification listener access the switch does not change; the user is
                 // sent to the system listener settings instead.
-                if (hasNotificationPermission()) {
+                if (hasNotificationPermission(this)) {
                     showInterOnOffAndDoAction {
                         // Only the run that actually turns the setting on shows the toast.
                         if (!PrefUtil.isFlashOnAppActive) (activity as MainActivity?)?.showCustomToast()

@@ -107,7 +107,7 @@ fun SmsAnnouncerFragment.activeCallAnnouncerEvent() {
         showReloadAds()
         context?.let { ctx ->
             if (!PrefUtil.isSmsAnnouncerActive) {
-                if (ctx.hasNotificationPermission()) {
+                if (hasNotificationPermission(ctx)) {
                     if (!ctx.isAnnouncerIsRunning(CallService::class.java)) {
                         ctx.createNotificationChannel()
                         val intent = Intent(ctx, CallService::class.java)

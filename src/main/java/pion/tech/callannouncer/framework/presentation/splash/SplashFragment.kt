@@ -22,7 +22,7 @@ import pion.tech.callannouncer.framework.presentation.common.BaseFragment
 import pion.tech.callannouncer.framework.presentation.main.MainActivity
 import pion.tech.callannouncer.util.Constant
 import pion.tech.callannouncer.util.PrefUtil
-import pion.tech.callannouncer.util.haveNetworkConnection
+import pion.tech.callannouncer.util.haveInternet
 import pion.tech.callannouncer.util.loadImage
 import pion.tech.callannouncer.util.safeDelay
 
@@ -35,7 +35,7 @@ class SplashFragment :
         // Swallow back presses while the splash is shown
         this.activity?.onBackPressedDispatcher?.addCallback(this, true) {}
 
-        if (context?.haveNetworkConnection() == true) {
+        if (context?.haveInternet() == true) {
             checkIap()
         } else {
             // Offline, the purchase check, consent and ads are skipped. After 2 s the destination

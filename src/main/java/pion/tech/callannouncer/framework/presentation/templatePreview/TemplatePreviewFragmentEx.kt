@@ -83,8 +83,8 @@ fun TemplatePreviewFragment.setUpUiForCurrentTemplate(templateWithButtonCall: Te
         val videoFile = viewModel.getTemplateVideoFile(template)
 
         binding.llButtonCall.visibility = View.VISIBLE
-        loadImage(binding.ivAccept, templateWithButtonCall.buttonCall?.acceptButton)
-        loadImage(binding.ivDecline, templateWithButtonCall.buttonCall?.declineButton)
+        binding.ivAccept.loadImage(templateWithButtonCall.buttonCall?.acceptButton)
+        binding.ivDecline.loadImage(templateWithButtonCall.buttonCall?.declineButton)
         binding.ivLoading.animRotation()
         when (typeTemplateMedia) {
             TypeTemplateMedia.IMAGE -> {

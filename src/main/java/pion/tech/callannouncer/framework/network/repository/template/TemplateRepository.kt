@@ -63,13 +63,12 @@ interface TemplateRepository {
     ): Flow<Result<File>>
 
     /**
-     * The emitted pair may be null, and its second File may also be null; callers must handle
-     * both.
+     * The emitted pair holds the accept file first and the decline file second.
      */
     suspend fun downloadButtonCall(
         buttonCallUIModel: ButtonCallUIModel,
         context: Context
-    ): Flow<Result<Pair<File, File?>?>>
+    ): Flow<Result<Pair<File, File>>>
 
     /**
      * Null unless both button images are already downloaded.
