@@ -68,7 +68,7 @@ fun LanguageFragment.onClickLanguage(language: Language) {
                 nameCountry = languageItem.nameCountry,
                 thumbnail = languageItem.thumbnail,
                 localeCode = languageItem.localeCode,
-                isCheck = language.localeCode == languageItem.localeCode
+                isSelected = language.localeCode == languageItem.localeCode
             )
         )
     }
@@ -141,7 +141,7 @@ fun LanguageFragment.okEvent() {
 
 fun LanguageFragment.showAdsNative() {
     // When native ads are blocked for this screen, neither slot is shown.
-    if (!MainActivity.isBlockNativeLanguage()) {
+    if (!MainActivity.isBlockNativeLanguage) {
         // Three native ids are passed in priority order for one slot. A click sets clickAds.
         show3NativeUsePriority(
             adsId = "Language1.1",
@@ -151,7 +151,7 @@ fun LanguageFragment.showAdsNative() {
             viewGroup = binding.adViewGroup,
             shimmerFrameLayout = binding.layoutAds,
             onClickCallback = {
-                clickAds = true
+                isClickAds = true
             }
         )
 
@@ -161,7 +161,7 @@ fun LanguageFragment.showAdsNative() {
             viewGroup = binding.adViewGroupTop,
             shimmerFrameLayout = binding.layoutAdsTop,
             onClickCallback = {
-                clickAds = true
+                isClickAds = true
             }
         )
     }
@@ -197,7 +197,7 @@ fun LanguageFragment.showReloadAdsNative() {
                     viewGroup = binding.adViewGroupTop,
                     shimmerFrameLayout = binding.layoutAdsTop,
                     onClickCallback = {
-                        clickAds = true
+                        isClickAds = true
                     }
                 )
             }

@@ -44,7 +44,7 @@ class OnboardViewHolder1(
 
     private fun nextEvent() {
         binding.tvNext.setPreventDoubleClickScaleView {
-            nextPager(fragment)
+            fragment.nextPager()
         }
     }
 
