@@ -1,0 +1,96 @@
+package pion.tech.callannouncer.start
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import pion.tech.callannouncer.R
+import pion.tech.callannouncer.framework.presentation.main.MainActivity
+import pion.tech.callannouncer.stub.TemplateApiServer
+
+/**
+ * Starts the app as Android does, from the launcher intent its manifest declares, with the
+ * template API stand-in running, and plays the host and the user: runs the main looper, taps
+ * views, reads the current screen.
+ */
+class AppDriver : AutoCloseable {
+    private val server = TemplateApiServer().also { it.start() }
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val scenario: ActivityScenario<MainActivity> =
+        ActivityScenario.launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    lateinit var activity: MainActivity
+
+    init {
+        scenario.onActivity { activity = it }
+        idle()
+    }
+
+    /** Runs the main looper for [seconds] of clock time, letting background work land. */
+    fun idle(seconds: Int = 3) {
+        repeat(seconds * 10) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment).navController
+
+    val destination: String
+        get() = activity.resources.getResourceEntryName(navController.currentDestination!!.id)
+
+    private fun visible(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0
+
+    /** Taps the shown view with [id] (the last one, so the topmost page wins). */
+    fun tap(id: Int) {
+        val views = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id && visible(v)) views.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        views.last().performClick()
+        idle()
+    }
+
+    /** Texts shown on screen, in layout order. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && visible(v) && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Android recreates the activity when the app's locale changes. */
+    fun recreate() {
+        scenario.recreate()
+        scenario.onActivity { activity = it }
+        idle()
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        scenario.close()
+        server.stop()
+    }
+}
