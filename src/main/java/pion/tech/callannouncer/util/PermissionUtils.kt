@@ -110,7 +110,7 @@ fun Context.hasContactPermission(): Boolean {
 /**
  * Request READ_CONTACTS permission from a Fragment
  */
-fun Fragment.requestContactPermission() {
+fun Fragment.requestContactPermission(onGranted: () -> Unit = {}) {
     PermissionX.init(this)
         .permissions(Manifest.permission.READ_CONTACTS)
         .onExplainRequestReason { scope, deniedList ->
@@ -121,7 +121,7 @@ fun Fragment.requestContactPermission() {
             val message = "You need to allow contact permission in Settings manually"
             scope.showForwardToSettingsDialog(deniedList, message, "OK", "Cancel")
         }
-        .request { allGranted, grantedList, deniedList -> }
+        .request { allGranted, grantedList, deniedList -> if (allGranted) onGranted() }
 }
 
 /**

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.contactList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import pion.tech.callannouncer.util.Result
  * @property repository The repository used to access contact data.
  * @property phoneTemplateConfigDAO DAO for accessing phone template configurations.
  */
+@HiltViewModel
 class ContactListViewModel @Inject constructor (
     private val repository: ContactRepository,
     private val phoneTemplateConfigDAO: PhoneTemplateConfigDAO

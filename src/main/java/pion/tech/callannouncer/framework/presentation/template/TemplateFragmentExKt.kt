@@ -19,9 +19,9 @@ import pion.tech.callannouncer.util.setPreventDoubleClick
 fun TemplateFragment.initView() {
     binding.rvCategory.adapter = categoryAdapter
     binding.rvTemplate.adapter = templateAdapter
-    categoryAdapter.listener = this
-    templateAdapter.listener = this
-    templateAdapter.fragment = this
+    categoryAdapter.setListener(this)
+    templateAdapter.setListener(this)
+    templateAdapter.setFragment(this)
 }
 
 fun TemplateFragment.onBackEvent() {
@@ -130,13 +130,13 @@ fun TemplateFragment.filterListAds(listTemplate: List<TemplateWithButtonCall>): 
     // item6, ad1. An empty list gives an empty list. If N is below 1, only the ad after the first
     // item is added.
     val tagNativeAds1 = AdsTemplateItem(
-        actionTag = "templatecontent",
-        adIdTag = "templatecontent_native1"
+        configName = "templatecontent",
+        spaceName = "templatecontent_native1"
     )
 
     val tagNativeAds2 = AdsTemplateItem(
-        actionTag = "templatecontent",
-        adIdTag = "templatecontent_native2"
+        configName = "templatecontent",
+        spaceName = "templatecontent_native2"
     )
 
     var isNeedDisplayAds = false
@@ -168,7 +168,7 @@ fun TemplateFragment.filterListAds(listTemplate: List<TemplateWithButtonCall>): 
             }
             newList.add(
                 TemplateWithButtonCall(
-                    adsTemplate = ads
+                    adsItem = ads
                 )
             )
         }

@@ -26,10 +26,6 @@ class TemplateViewModel @Inject constructor(
     val repository: TemplateRepository
 ) : BaseViewModel() {
 
-    init {
-        filterTemplate()
-    }
-
     private val _listTemplate = MutableStateFlow<List<TemplateUIModel>>(emptyList())
     val listTemplate: StateFlow<List<TemplateUIModel>> = _listTemplate.asStateFlow()
     fun setListTemplate(list: List<TemplateUIModel>) {
@@ -114,6 +110,10 @@ class TemplateViewModel @Inject constructor(
 
             }.collect()
         }
+    }
+
+    init {
+        filterTemplate()
     }
 
 

@@ -1,6 +1,7 @@
 package pion.tech.callannouncer.framework.presentation.templatePreview
 
 import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import pion.tech.callannouncer.util.Result
 /**
  * Exposes template media lookups and the device contact list to the preview screen.
  */
+@HiltViewModel
 class TemplatePreviewViewModel @Inject constructor(
     private val templateRepository: TemplateRepository,
     private val application: Application,

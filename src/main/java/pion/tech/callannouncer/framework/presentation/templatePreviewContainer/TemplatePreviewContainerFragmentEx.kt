@@ -57,7 +57,7 @@ fun TemplatePreviewContainerFragment.initView() {
             // become the view model's current template.
             adapter?.getCurrentTemplate(position)?.let {
                 hiddenLayoutForAds(it)
-                viewModel.currentTemplate = adapter?.getCurrentTemplate(position)
+                viewModel.setCurrentTemplate(adapter?.getCurrentTemplate(position))
             }
         }
     })
@@ -174,7 +174,7 @@ fun TemplatePreviewContainerFragment.applyEvent() {
         }
         val dialogShowOptionCallAnnouncerForSpecialContact =
             OptionContactTemplateDialog()
-        dialogShowOptionCallAnnouncerForSpecialContact.listener = object :
+        dialogShowOptionCallAnnouncerForSpecialContact.setListener(object :
             OptionContactTemplateDialog.Listener {
             override fun onSpecialContactClick() {
                 // Setting a template needs this app to be the default dialer. If it is not, the
@@ -222,7 +222,7 @@ fun TemplatePreviewContainerFragment.applyEvent() {
             override fun onCloseDialog() {
                 dialogShowOptionCallAnnouncerForSpecialContact.dismiss()
             }
-        }
+        })
         // The option dialog opens only after the reward or interstitial flow calls the action.
         checkRewardAndDoAction {
             dialogShowOptionCallAnnouncerForSpecialContact.show(
@@ -251,7 +251,7 @@ fun TemplatePreviewContainerFragment.requestDefaultDialer() {
             val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply {
                 putExtra(
                     TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME,
-                    "co.drasafen.callername.callannouncer"
+                    requireContext().packageName
                 )
             }
             resultDefaultDial.launch(intent)

@@ -2,6 +2,7 @@ package pion.tech.callannouncer.framework.presentation.templatePreviewContainer
 
 import android.app.Application
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import pion.tech.callannouncer.framework.presentation.common.BaseViewModel
 import pion.tech.callannouncer.framework.presentation.common.launchIO
 import pion.tech.callannouncer.util.Result
 
+@HiltViewModel
 class TemplatePreviewContainerViewModel @Inject constructor(
     private val templateRepository: TemplateRepository,
     private val application: Application,
