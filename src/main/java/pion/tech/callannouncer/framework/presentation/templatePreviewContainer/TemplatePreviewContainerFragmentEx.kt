@@ -200,16 +200,16 @@ fun TemplatePreviewContainerFragment.applyEvent() {
                 if (requireContext().isDefaultDialer()) {
                     dialogShowOptionCallAnnouncerForSpecialContact.dismiss()
                     showHideLoading(true)
-                    // With isAllContact set, the current contact list is still passed along.
+                    // With isDefaultConfig set, the current contact list is still passed along.
                     commonViewModel.handlerLogicInsertConfig(
                         template = currentTemplateButtonCall.template,
                         buttonCall = currentTemplateButtonCall.buttonCall,
-                        listSpecialContact = viewModel.listContact.value,
-                        isAllContact = true,
-                        completeSaveDb = {
+                        listContact = viewModel.listContact.value,
+                        isDefaultConfig = true,
+                        onSuccess = {
                             showHideLoading(false)
                             showSetTemplateSuccessDialog()
-                        }, error = {
+                        }, onError = {
                             showHideLoading(false)
                             displayToast(getString(R.string.error_when_setup_template))
                         }
