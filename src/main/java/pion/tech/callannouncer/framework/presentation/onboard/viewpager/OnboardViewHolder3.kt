@@ -34,7 +34,7 @@ class OnboardViewHolder3(
 
     private fun nextEvent() {
         binding.tvNext.setPreventDoubleClickScaleView {
-            nextPager(fragment)
+            fragment.nextPager()
         }
     }
 
