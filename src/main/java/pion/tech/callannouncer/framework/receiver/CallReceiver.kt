@@ -190,6 +190,8 @@ class CallReceiver : BroadcastReceiver() {
     private fun onCallEnd(context: Context) {
         isRinging = false
         isBlockFirstTime = true
+        // The name of the call that ended must not be spoken for the next one.
+        callerName = context.getString(R.string.unknown)
         try {
             // speechIntent is whichever intent was built last, for a call or an app notification.
             context.stopService(speechIntent)

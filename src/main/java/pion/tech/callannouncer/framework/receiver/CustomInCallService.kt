@@ -366,7 +366,8 @@ class CustomInCallService : Hilt_CustomInCallService() {
         }
 
         // Broadcasts are local, so only receivers registered in this app get them.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
+        // Through mInstance: the view model calls the controls on a new, unattached instance.
+        LocalBroadcastManager.getInstance(mInstance).sendBroadcast(intent)
     }
 
     companion object {

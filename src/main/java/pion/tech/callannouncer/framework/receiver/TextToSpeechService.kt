@@ -12,6 +12,7 @@ import android.os.IBinder
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.util.Log
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -176,7 +177,8 @@ class TextToSpeechService : Service(), TextToSpeech.OnInitListener {
                             // Set before registering so later onStart calls do not register a
                             // second receiver.
                             isVolumeDetectRegis = true
-                            registerReceiver(volumeChangeReceiver, intentFilter)
+                            // A system broadcast: from API 33 the receiver must say whether it is exported.
+                            ContextCompat.registerReceiver(this@TextToSpeechService, volumeChangeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                         }
                     }
                 }

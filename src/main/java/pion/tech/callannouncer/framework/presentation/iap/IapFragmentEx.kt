@@ -70,7 +70,7 @@ fun IapFragment.restoreEvent() {
     binding.tvRestore.setPreventDoubleClickScaleView {
         try {
             val url =
-                "https://play.google.com/store/account/subscriptions?&package=co.drasafen.callername.callannouncer"
+                "https://play.google.com/store/account/subscriptions?&package=${requireContext().packageName}"
             // Only ActivityNotFoundException is caught here, unlike the broader catch in
             // termEvent.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.telecom.TelecomManager
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import pion.tech.callannouncer.framework.presentation.common.BaseViewModel
 import pion.tech.callannouncer.framework.receiver.CustomInCallService
 
+@HiltViewModel
 class IncomingCallViewModel @Inject constructor(
     private val application: Application,
 ) : BaseViewModel() {
@@ -30,7 +32,7 @@ class IncomingCallViewModel @Inject constructor(
     private val _callState = MutableStateFlow<CallState>(
         CallState.Incoming(
             callerName = "",
-            callerNumber = "",
+            phoneNumber = "",
         )
     )
     val callState: StateFlow<CallState> = _callState.asStateFlow()
@@ -97,16 +99,16 @@ class IncomingCallViewModel @Inject constructor(
     fun setInCallInfo(callerName: String, phoneNumber: String) {
         _callState.value = CallState.Incoming(
             callerName = callerName,
-            callerNumber = phoneNumber,
-            outGoingCall = false
+            phoneNumber = phoneNumber,
+            isOutgoing = false
         )
     }
 
     fun setOutCallInfo(callerName: String, phoneNumber: String) {
         _callState.value = CallState.Incoming(
             callerName = callerName,
-            callerNumber = phoneNumber,
-            outGoingCall = true
+            phoneNumber = phoneNumber,
+            isOutgoing = true
         )
     }
 
@@ -201,14 +203,14 @@ class IncomingCallViewModel @Inject constructor(
                 // Reads the current flag and flips it. The UI state below reads the flag again, so
                 // it shows what the service reports after the change, not the value that was
                 // requested.
-                if (CustomInCallService.isSpeakerOn()) {
+                if (CustomInCallService.isSpeakerOn) {
                     CustomInCallService().turnOffSpeaker()
                 } else {
                     CustomInCallService().turnOnSpeaker()
                 }
                 // Update UI state
                 updateCallControls { current ->
-                    current.copy(isSpeakerOn = CustomInCallService.isSpeakerOn())
+                    current.copy(isSpeakerOn = CustomInCallService.isSpeakerOn)
                 }
             }
         } catch (e: Exception) {
@@ -229,14 +231,14 @@ class IncomingCallViewModel @Inject constructor(
             } ?: false
 
             if (isDefaultDialer) {
-                if (CustomInCallService.isHold()) {
+                if (CustomInCallService.isHold) {
                     CustomInCallService().setHold(false)
                 } else {
                     CustomInCallService().setHold(true)
                 }
                 // Update UI state
                 updateCallControls { current ->
-                    current.copy(isHold = CustomInCallService.isHold())
+                    current.copy(isOnHold = CustomInCallService.isHold)
                 }
             }
         } catch (e: Exception) {
@@ -257,14 +259,14 @@ class IncomingCallViewModel @Inject constructor(
             } ?: false
 
             if (isDefaultDialer) {
-                if (CustomInCallService.isMute()) {
+                if (CustomInCallService.isMute) {
                     CustomInCallService().setMute(false)
                 } else {
                     CustomInCallService().setMute(true)
                 }
                 // Update UI state
                 updateCallControls { current ->
-                    current.copy(isMute = CustomInCallService.isMute())
+                    current.copy(isMuted = CustomInCallService.isMute)
                 }
             }
         } catch (e: Exception) {
