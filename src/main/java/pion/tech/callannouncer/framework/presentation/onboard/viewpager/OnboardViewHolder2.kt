@@ -34,7 +34,7 @@ class OnboardViewHolder2(
 
     private fun nextEvent() {
         binding.tvNext.setPreventDoubleClickScaleView {
-            nextPager(fragment)
+            fragment.nextPager()
         }
     }
 
