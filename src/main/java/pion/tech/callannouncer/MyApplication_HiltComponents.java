@@ -3,6 +3,7 @@ package pion.tech.callannouncer;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -196,6 +197,7 @@ public final class MyApplication_HiltComponents {
           TemplateViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
