@@ -1,6 +1,9 @@
 package pion.tech.callannouncer.start
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,11 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.room.MultiInstanceInvalidationService
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.presentation.main.MainActivity
@@ -26,6 +31,15 @@ import pion.tech.callannouncer.stub.TemplateApiServer
 class AppDriver : AutoCloseable {
     private val server = TemplateApiServer().also { it.start() }
     val context: Context = ApplicationProvider.getApplicationContext()
+
+    init {
+        // Robolectric binds services to nothing by default; Android would bind Room's service.
+        val invalidation = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
+        shadowOf(context as Application).setComponentNameAndServiceForBindService(
+            ComponentName(context, MultiInstanceInvalidationService::class.java), invalidation.onBind(Intent())
+        )
+    }
+
     val scenario: ActivityScenario<MainActivity> =
         ActivityScenario.launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     lateinit var activity: MainActivity

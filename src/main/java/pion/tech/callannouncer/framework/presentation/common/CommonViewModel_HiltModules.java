@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.common;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class CommonViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommonViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CommonViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CommonViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CommonViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

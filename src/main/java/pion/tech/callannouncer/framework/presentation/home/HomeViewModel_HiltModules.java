@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.home;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class HomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class HomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.homedialer;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class HomeDialerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeDialerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeDialerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class HomeDialerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeDialerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

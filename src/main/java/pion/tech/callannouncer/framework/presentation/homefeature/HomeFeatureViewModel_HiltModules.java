@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.homefeature;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class HomeFeatureViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeFeatureViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeFeatureViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class HomeFeatureViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeFeatureViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.iap;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class IapViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IapViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IapViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class IapViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IapViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.incomingCall;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class IncomingCallViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IncomingCallViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IncomingCallViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class IncomingCallViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IncomingCallViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

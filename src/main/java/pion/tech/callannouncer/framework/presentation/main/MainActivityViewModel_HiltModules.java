@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.main;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class MainActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MainActivityViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainActivityViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class MainActivityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MainActivityViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

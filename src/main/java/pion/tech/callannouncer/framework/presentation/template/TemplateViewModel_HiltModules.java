@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.template;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class TemplateViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TemplateViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TemplateViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TemplateViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TemplateViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.templatePreview;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class TemplatePreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TemplatePreviewViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TemplatePreviewViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TemplatePreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TemplatePreviewViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

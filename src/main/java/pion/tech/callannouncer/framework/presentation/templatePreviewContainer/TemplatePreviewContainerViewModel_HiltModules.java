@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.templatePreviewContainer;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class TemplatePreviewContainerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TemplatePreviewContainerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TemplatePreviewContainerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TemplatePreviewContainerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TemplatePreviewContainerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
