@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,10 @@ class AppDriver : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
 
     init {
+        // Robolectric restarts the clock for every test while statics live on: clear the last
+        // tap time of the app's double-tap guard (on a phone the clock only goes forward).
+        Class.forName("pion.tech.callannouncer.util.ViewExtKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
         // Robolectric binds services to nothing by default; Android would bind Room's service.
         val invalidation = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
         shadowOf(context as Application).setComponentNameAndServiceForBindService(
@@ -63,30 +68,36 @@ class AppDriver : AutoCloseable {
     val destination: String
         get() = activity.resources.getResourceEntryName(navController.currentDestination!!.id)
 
-    private fun visible(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0
+    /** Shown and at least partly inside the window (ViewPager2 keeps off-screen pages laid out). */
+    private fun visible(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
 
-    /** Taps the shown view with [id] (the last one, so the topmost page wins). */
+    /** Taps the shown view with [id] (the last one in layout order). */
     fun tap(id: Int) {
-        val views = mutableListOf<View>()
-        fun walk(v: View) {
-            if (v.id == id && visible(v)) views.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        views.last().performClick()
+        shown().last { it.id == id }.performClick()
         idle()
     }
 
-    /** Texts shown on screen, in layout order. */
-    fun texts(): List<String> {
-        val out = mutableListOf<String>()
+    /** Taps the shown text [text], through its nearest clickable parent. */
+    fun tapText(text: String) {
+        var view: View = shown().first { it is TextView && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun shown(): List<View> {
+        val out = mutableListOf<View>()
         fun walk(v: View) {
-            if (v is TextView && visible(v) && v.text.isNotBlank()) out.add(v.text.toString())
+            if (visible(v)) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
         return out
     }
+
+    /** Texts shown on screen, in layout order. */
+    fun texts(): List<String> =
+        shown().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** Android recreates the activity when the app's locale changes. */
     fun recreate() {

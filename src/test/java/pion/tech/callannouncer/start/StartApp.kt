@@ -23,18 +23,22 @@ class StartApp {
 
     @Test
     fun start() = AppDriver().use { app ->
-        app.show(1)
+        var step = 1
+        app.show(step++)
         if (app.destination == "languageFragment") {
-            app.tap(R.id.llMain)
+            app.tapText("Français")
+            app.show(step++)
             app.tap(R.id.ivDone)
-            if (app.destination == "languageFragment") app.recreate()
-            app.show(2)
-            while (app.destination == "onboardingFragment" && app.texts().isNotEmpty()) {
-                app.show(3)
-                if (app.activity.findViewById<android.view.View>(R.id.tvUseAdsVersion)?.isShown == true) app.tap(R.id.tvUseAdsVersion)
-                else app.tap(R.id.tvNext)
-            }
+            // Android recreates the activity for the new app locale.
+            app.recreate()
+            app.show(step++)
         }
-        app.show(4)
+        while (app.destination == "onboardingFragment") {
+            if (app.texts().contains(app.context.getString(R.string.use_ads_version))) app.tap(R.id.tvUseAdsVersion)
+            else app.tap(R.id.tvNext)
+            app.show(step++)
+        }
+        app.tap(R.id.llHomeDialer)
+        app.show(step++)
     }
 }
