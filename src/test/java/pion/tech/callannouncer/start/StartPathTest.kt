@@ -2,6 +2,8 @@ package pion.tech.callannouncer.start
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewpager2.widget.ViewPager2
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import pion.tech.callannouncer.R
+import pion.tech.callannouncer.framework.presentation.common.GetTemplateUiState
+import pion.tech.callannouncer.util.Constant
 import pion.tech.callannouncer.util.PrefUtil
 
 /** The first-run path, from the launcher: splash, language, onboarding, home. */
@@ -53,8 +57,13 @@ class StartPathTest {
     }
 
     @Test
-    fun homeSwitchesBetweenFeatureAndDialerAndBackAsksToExit() = AppDriver().use { app ->
+    fun homeLoadsTemplatesSwitchesPagesAndBackAsksToExit() = AppDriver().use { app ->
         app.toHome()
+        // Home loads the templates; the default one becomes the default call screen.
+        assertTrue(app.activity.commonViewModel.getTemplateUiState.value is GetTemplateUiState.Success)
+        val default = runBlocking { app.activity.viewModel.getDefaultTemplateConfig() }!!
+        assertEquals(Constant.DEFAULT_NUMBER_CONFIG, default.phoneNumber)
+        assertTrue(File(default.templateFile).exists())
         val pager = app.activity.findViewById<ViewPager2>(R.id.vpMain)
         assertEquals(0, pager.currentItem)
         assertTrue(app.texts().contains(app.context.getString(R.string.call_announcer)))
