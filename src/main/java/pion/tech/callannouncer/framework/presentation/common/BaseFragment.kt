@@ -50,7 +50,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
 
-    // The ads stand-in shows no interstitial, so these navigate at once.
+    // The navigations of the ad flows (before or after an interstitial) go like safeNav.
     fun safeNavInter(currentFragment: Int, actionId: Int) = safeNav(currentFragment, actionId)
 
     fun safeNavFromInter(currentFragment: Int, actionId: Int) = safeNav(currentFragment, actionId)
