@@ -35,6 +35,8 @@ fun Int.convertProgressToTime(
     return (maxValue - minValue) / maxProgress * this + minValue
 }
 
+@JvmName("convertProgressToTimeOf") fun convertProgressToTime(progress: Int, maxValue: Int, minValue: Int, maxProgress: Int = 100) = progress.convertProgressToTime(maxValue, minValue, maxProgress)
+
 fun Int.convertTimeToProgress(
     maxValue: Int, minValue: Int, maxProgress: Int = 100
 ): Int {
@@ -42,6 +44,8 @@ fun Int.convertTimeToProgress(
     // maxValue must differ from minValue or the division throws.
     return (maxProgress * (this - minValue) / (maxValue - minValue))
 }
+
+@JvmName("convertTimeToProgressOf") fun convertTimeToProgress(time: Int, maxValue: Int, minValue: Int, maxProgress: Int = 100) = time.convertTimeToProgress(maxValue, minValue, maxProgress)
 
 fun Context?.isAnnouncerIsRunning(serviceClass: Class<*>): Boolean {
     val manager = this?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

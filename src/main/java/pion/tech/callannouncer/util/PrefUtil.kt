@@ -50,6 +50,12 @@ class PrefUtil @Inject constructor(
             set(isPremium) {
                 editor.putBoolean("isJustChangeLanguageFromSetting", isPremium).apply()
             }
+        // Set when the older permission notice screen is shown.
+        var isNoticePermissionShowed: Boolean
+            get() = sharedPreferences.getBoolean("isNoticePermissionShowed", false)
+            set(isNoticePermissionShowed) {
+                editor.putBoolean("isNoticePermissionShowed", isNoticePermissionShowed).apply()
+            }
         var isCallAnnouncerActive: Boolean
             get() = sharedPreferences.getBoolean("isCallAnnouncerActive", false)
             set(isCallAnnouncerActive) {

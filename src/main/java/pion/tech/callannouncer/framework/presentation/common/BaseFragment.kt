@@ -12,6 +12,8 @@ import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
+import pion.datlt.libads.utils.adsuntils.showLoadedBannerAdaptive
+import pion.datlt.libads.utils.adsuntils.showLoadedInter
 
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
@@ -64,6 +66,13 @@ abstract class BaseFragment<VB : ViewBinding>(
         if (isShow) loading.show(requireActivity().supportFragmentManager)
         else if (loading.isAdded) loading.dismiss()
     }
+
+    // The older flash screens' ad calls, on the libads API.
+    fun showAdInterNoPreload(spaceName: String, timeOut: Long, action: () -> Unit) =
+        showLoadedInter(adsId = spaceName, maxLoadingTime = timeOut, navOrBack = action)
+
+    fun showAdsBanner(spaceName: String, layoutAds: View, adsViewGroup: View) =
+        showLoadedBannerAdaptive(bannerId = spaceName, hideControl = layoutAds, adContainer = adsViewGroup)
 }
 
 /**

@@ -12,7 +12,7 @@ import pion.tech.callannouncer.util.PrefUtil
 import pion.tech.callannouncer.util.hasNotificationPermission
 
 class FlashOnAppFragment(
-    val prefUtil: PrefUtil,
+    val prefUtil: PrefUtil.Companion,
     val appNotificationDatabase: AppNotificationDAO
 ) : BaseFragment<FragmentFlashOnAppBinding>(FragmentFlashOnAppBinding::inflate) {
 
@@ -42,15 +42,15 @@ class FlashOnAppFragment(
     val maxProgress = 100
 
     override fun init(view: View) {
-        backEvent(this)
-        initView(this)
-        activeFlashOnAppEvent(this)
-        selectAppEvent(this)
-        changeFlashOnTimeEvent(this)
-        changeFlashOffTimeEvent(this)
-        changeFlashBlinkTimeEvent(this)
-        applyEvent(this)
-        testEvent(this)
+        backEvent()
+        initView()
+        activeFlashOnAppEvent()
+        selectAppEvent()
+        changeFlashOnTimeEvent()
+        changeFlashOffTimeEvent()
+        changeFlashBlinkTimeEvent()
+        applyEvent()
+        testEvent()
     }
 
     override fun onResume() {

@@ -9,14 +9,14 @@ import android.os.Handler
 import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import com.drasafen.ads.AdsController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import pion.datlt.libads.AdsController
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.MainActivity
+import pion.tech.callannouncer.framework.presentation.main.MainActivity
 import pion.tech.callannouncer.framework.receiver.CallService
 import pion.tech.callannouncer.util.convertProgressToTime
 import pion.tech.callannouncer.util.convertTimeToProgress
@@ -82,7 +82,7 @@ fun FlashOnAppFragment.activeFlashOnAppEvent() {
                 // Without notification access, the switch stays off and the listener settings
                 // screen opens. The flags are set 600 ms later.
                 Handler().postDelayed({
-                    goToSetting = true
+                    isGoToSetting = true
                     AdsController.setBlockOpenAds(true)
                 }, 600)
                 startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
@@ -245,7 +245,7 @@ fun FlashOnAppFragment.activeService() {
     // Service state follows isFlashOnCallActive. When it is off, the service is turned off; when
     // it is on and not running, the service is started.
     if (!prefUtil.isFlashOnCallActive) {
-        turnOffService(context, prefUtil)
+        turnOffService(context)
     } else {
         isAnnouncerIsRunning(context, CallService::class.java).let { check ->
             if (!check) {

@@ -8,7 +8,7 @@ import pion.tech.callannouncer.framework.presentation.common.BaseFragment
 import pion.tech.callannouncer.util.PrefUtil
 import pion.tech.callannouncer.util.hasPhoneState
 
-class FlashOnCallFragment(val prefUtil: PrefUtil) :
+class FlashOnCallFragment(val prefUtil: PrefUtil.Companion) :
     BaseFragment<FragmentFlashOnCallBinding>(FragmentFlashOnCallBinding::inflate) {
 
     var isTesting: Boolean = false
@@ -52,7 +52,7 @@ class FlashOnCallFragment(val prefUtil: PrefUtil) :
         if (requestCode == REQUEST_PHONE_STATE_PERMISSION) {
             // Rechecks the actual phone-state permission rather than reading grantResults; if it
             // is still missing, currentActive and the switch are left unchanged.
-            if (context?.hasPhoneState() == true) {
+            if (context?.let { hasPhoneState(it) } == true) {
                 currentActive = true
                 // Keeps the bound switch in step with currentActive.
                 binding.isActive = true

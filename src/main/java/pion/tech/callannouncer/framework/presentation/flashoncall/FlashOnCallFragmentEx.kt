@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pion.tech.callannouncer.framework.MainActivity
+import pion.tech.callannouncer.framework.presentation.main.MainActivity
 import pion.tech.callannouncer.framework.receiver.CallService
 import pion.tech.callannouncer.util.createNotificationChannel
 import pion.tech.callannouncer.util.hasPhoneState
@@ -148,7 +148,7 @@ fun FlashOnCallFragment.activeService() {
             }
         }
     } else {
-        turnOffService(context, prefUtil)
+        turnOffService(context)
     }
 }
 

@@ -19,7 +19,7 @@ import pion.tech.callannouncer.framework.presentation.common.BaseFragment
 import pion.tech.callannouncer.util.PrefUtil
 import pion.tech.callannouncer.util.setPreventDoubleClickScaleView
 
-class IntroducePermissionQueryAllPackageFragment(val prefUtil: PrefUtil) :
+class IntroducePermissionQueryAllPackageFragment(val prefUtil: PrefUtil.Companion) :
     BaseFragment<FragmentIntroducePermissionQueryAllPackageBinding>(
         FragmentIntroducePermissionQueryAllPackageBinding::inflate
     ) {
@@ -34,7 +34,7 @@ class IntroducePermissionQueryAllPackageFragment(val prefUtil: PrefUtil) :
 
     override fun init(view: View) {
         // Marked as shown on entry, even if the user leaves without tapping Got it.
-        prefUtil.setNoticePermissionShowed(true)
+        prefUtil.isNoticePermissionShowed = true
         initText()
         backEvent()
         initView()

@@ -67,6 +67,9 @@ class MainActivity : Hilt_MainActivity() {
     companion object {
         var isBlockNativeLanguage = false
         var timeDelayAdsInter = 10
+        // The older flash screens' apply interstitials; this version's ads config does not name them.
+        var AM_Flashcall_Apply_Interstitial = false
+        var AM_FlashonApp_Apply_Interstitial = false
         val listConfigAds = mutableMapOf<String, ConfigAds>()
         val remoteConfigState = MutableLiveData(RemoteConfigState.NONE)
 
