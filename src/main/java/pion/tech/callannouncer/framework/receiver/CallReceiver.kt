@@ -353,8 +353,11 @@ class CallReceiver : BroadcastReceiver() {
         var minEnd = endTime.split(":")[1].toInt()
 
         // For a 09:30 to 17:15 window this returns true from 09:30 to 09:59, for every minute of
-        // hours 10 to 16, and from 17:00 to 17:15.
-        if ((hourStart + 1 <= hour && hour < hourEnd) || hour == hourStart && min >= minStart || hour == hourEnd && min <= minEnd) {
+        // hours 10 to 16, and from 17:00 to 17:15. A window whose start is after its end runs
+        // through midnight: 22:30 to 06:00 holds from 22:30 to 23:59 and from 00:00 to 06:00.
+        val throughMidnight = hourStart > hourEnd || hourStart == hourEnd && minStart > minEnd
+        if ((hourStart + 1 <= hour && hour < hourEnd) || hour == hourStart && min >= minStart || hour == hourEnd && min <= minEnd ||
+            throughMidnight && (hour > hourStart || hour < hourEnd)) {
             Log.d("CHECKVOLUME", "detectTime: " + true)
             return true
         }

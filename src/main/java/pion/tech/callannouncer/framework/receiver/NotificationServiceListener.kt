@@ -256,8 +256,13 @@ class NotificationServiceListener : NotificationListenerService() {
         val endMin = endTime.split(":").toTypedArray()[1].toInt()
         // Worked example with start 09:30 and end 17:15: 12:40 passes this hour range, 09:45
         // passes the start-hour check, 17:15 passes the end-hour check (end minute inclusive),
-        // while 09:20 and 17:16 fail.
+        // while 09:20 and 17:16 fail. A window whose start is after its end, such as 22:30 to
+        // 06:00, runs through midnight: the hours after the start hour and before the end hour
+        // pass the second range.
         if (startHour + 1 <= nowHour && nowHour < endHour) {
+            returnBoolean = true
+        }
+        if ((startHour > endHour || startHour == endHour && startMin > endMin) && (nowHour > startHour || nowHour < endHour)) {
             returnBoolean = true
         }
         if (nowHour == startHour && nowMin >= startMin) {

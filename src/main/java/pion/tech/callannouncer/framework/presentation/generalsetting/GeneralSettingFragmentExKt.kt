@@ -326,9 +326,10 @@ fun GeneralSettingFragment.endTimeEvent() {
 }
 
 /**
- * Returns true when the current time falls in the same-day window from start to end, with both
- * minute bounds inclusive. For example, 22:30 to 23:15 gives true at 22:45 (start-hour check) and
- * at 23:15 (end-hour check), and false at 23:16.
+ * Returns true when the current time falls in the window from start to end, with both minute
+ * bounds inclusive. For example, 22:30 to 23:15 gives true at 22:45 (start-hour check) and at
+ * 23:15 (end-hour check), and false at 23:16. A window whose start is after its end runs through
+ * midnight: 22:30 to 06:00 gives true at 23:00, 02:00 and 06:00, and false at 06:01.
  */
 fun GeneralSettingFragment.detectTime(startHourNumber: Int, startMinNumber: Int, endHourNumber: Int, endMinNumber: Int): Boolean {
     val startTime = getTimeToString(startHourNumber, startMinNumber)
@@ -348,6 +349,12 @@ fun GeneralSettingFragment.detectTime(startHourNumber: Int, startMinNumber: Int,
     // hours strictly between start hour and end hour
     // [startHour+1,endHour-1]
     if (startHour + 1 <= currentHour && currentHour < endHour) {
+        return true
+    }
+
+    // start after end: the window runs through midnight
+    // [startHour+1, 23] and [0, endHour-1]
+    if ((startHour > endHour || startHour == endHour && startMinute > endMinute) && (currentHour > startHour || currentHour < endHour)) {
         return true
     }
 
