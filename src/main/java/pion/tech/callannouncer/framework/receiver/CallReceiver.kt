@@ -98,6 +98,13 @@ class CallReceiver : BroadcastReceiver() {
 
     private fun onCallInComing(context: Context, intent: Intent?) {
         isRinging = true
+        // The caller's name from the contacts; a name from the dialer's notification replaces it.
+        intent?.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)?.let {
+            callerName = getContactName(context, it)
+        }
+        if (callerName.isEmpty()) {
+            callerName = context.getString(R.string.unknown)
+        }
         //--------------------------------------------------------------------------------
         //PHONE STATE RING
         //SILENCE MODE
