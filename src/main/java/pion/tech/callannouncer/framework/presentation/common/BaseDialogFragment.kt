@@ -33,6 +33,13 @@ abstract class BaseDialogFragment<VB : ViewDataBinding>(private val layoutId: In
         addEvent(savedInstanceState)
     }
 
+    // A floating dialog window wraps its content, which left these dialogs a narrow strip. Set once
+    // the dialog is shown, when its window exists; the same width as Context.showDialogOf.
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     // A shared instance (LoadingDialog) may be asked to show while it is already added.
     fun show(manager: FragmentManager) {
         if (!isAdded) show(manager, javaClass.simpleName)
