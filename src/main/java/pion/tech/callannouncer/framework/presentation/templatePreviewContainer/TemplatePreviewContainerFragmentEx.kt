@@ -19,6 +19,7 @@ import pion.datlt.libads.utils.adsuntils.showLoadedRewardVideo
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.network.model.AdsTemplateItem
 import pion.tech.callannouncer.framework.network.model.TemplateWithButtonCall
+import pion.tech.callannouncer.framework.network.model.contact.ContactUIModel
 import pion.tech.callannouncer.framework.network.model.template.TemplateUIModel
 import pion.tech.callannouncer.framework.network.repository.template.TypeTemplateMedia
 import pion.tech.callannouncer.framework.presentation.templatePreview.dialog.OptionContactTemplateDialog
@@ -200,11 +201,12 @@ fun TemplatePreviewContainerFragment.applyEvent() {
                 if (requireContext().isDefaultDialer()) {
                     dialogShowOptionCallAnnouncerForSpecialContact.dismiss()
                     showHideLoading(true)
-                    // With isDefaultConfig set, the current contact list is still passed along.
+                    // With isDefaultConfig set, the contacts and the default number are passed
+                    // along, so the template is also the call screen of numbers without a config.
                     commonViewModel.handlerLogicInsertConfig(
                         template = currentTemplateButtonCall.template,
                         buttonCall = currentTemplateButtonCall.buttonCall,
-                        listContact = viewModel.listContact.value,
+                        listContact = viewModel.listContact.value + ContactUIModel("", Constant.DEFAULT_NUMBER_CONFIG),
                         isDefaultConfig = true,
                         onSuccess = {
                             showHideLoading(false)
