@@ -187,6 +187,7 @@ class CustomInCallService : Hilt_CustomInCallService() {
         isClickEndCall = false
         isSpeakerOn = false
         isMute = false
+        isHold = false
         isEndCallByDestroyed = false
 
     }
