@@ -221,11 +221,11 @@ fun AppAnnouncerFragment.appAnnouncerActive() {
                     )
                 }
             } else {
-                // Turning off stops the service before the pref is cleared.
+                // Turning off clears the pref before the service is stopped.
                 showPreloadInterAndShow {
-                    it.turnOffService()
                     PrefUtil.isAppAnnouncerActive = false
                     binding.setIsActive(false)
+                    it.turnOffService()
                 }
             }
 

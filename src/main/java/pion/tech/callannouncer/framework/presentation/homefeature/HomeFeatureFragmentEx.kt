@@ -211,11 +211,11 @@ fun HomeFeatureFragment.smsAnnouncerQuickSettingEvent() {
                 }
             } else {
                 showPreloadInterAndDoAction {
+                    PrefUtil.isSmsAnnouncerActive = false
+                    binding.swSmsAnnouncer.setChecked(false)
                     // This uses the fragment's nullable context rather than the context bound by
                     // let above.
                     turnOffService(this@smsAnnouncerQuickSettingEvent.context)
-                    PrefUtil.isSmsAnnouncerActive = false
-                    binding.swSmsAnnouncer.setChecked(false)
                 }
             }
         }
@@ -255,9 +255,9 @@ fun HomeFeatureFragment.batteryAnnouncerQuickSettingEvent() {
                 }
             } else {
                 showPreloadInterAndDoAction {
-                    turnOffService(this@batteryAnnouncerQuickSettingEvent.context)
                     PrefUtil.isBatteryAnnouncerActive = false
                     binding.swBatteryAnnouncer.setChecked(false)
+                    turnOffService(this@batteryAnnouncerQuickSettingEvent.context)
                 }
             }
         }
@@ -297,9 +297,9 @@ fun HomeFeatureFragment.appAnnouncerQuickSettingEvent() {
                 }
             } else {
                 showPreloadInterAndDoAction {
-                    turnOffService(context)
                     PrefUtil.isAppAnnouncerActive = false
                     binding.swAppAnnouncer.setChecked(false)
+                    turnOffService(context)
                 }
             }
         }

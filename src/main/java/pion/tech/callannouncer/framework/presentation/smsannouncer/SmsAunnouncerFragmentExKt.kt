@@ -134,7 +134,6 @@ fun SmsAnnouncerFragment.activeCallAnnouncerEvent() {
                 }
             } else {
                 showPreloadInterAndShow {
-                    context.turnOffService()
                     // Re-read when the ad closes, so the toast shows only if the announcer was
                     // still active then.
                     if (PrefUtil.isSmsAnnouncerActive) {
@@ -142,6 +141,7 @@ fun SmsAnnouncerFragment.activeCallAnnouncerEvent() {
                     }
                     PrefUtil.isSmsAnnouncerActive = false
                     binding.isActive = false
+                    context.turnOffService()
                 }
             }
         }

@@ -1,0 +1,58 @@
+package pion.tech.callannouncer.framework.presentation
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.provider.Settings
+import org.robolectric.Shadows.shadowOf
+import pion.tech.callannouncer.R
+import pion.tech.callannouncer.framework.di.RoomModule
+import pion.tech.callannouncer.framework.receiver.CallReceiver
+import pion.tech.callannouncer.framework.receiver.NotificationServiceListener
+import pion.tech.callannouncer.start.AppDriver
+
+/*
+ * Android's part around the announcer screens (../shared/HOST.md), shared by their tests.
+ */
+
+/** A fresh process: no database instance, no call state, no notification access; then the app from its launcher. */
+fun <T> announcerApp(block: (AppDriver) -> T): T {
+    RoomModule::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(RoomModule, null)
+    CallReceiver.isRinging = false
+    CallReceiver.isFlashOn = false
+    CallReceiver.job = null
+    CallReceiver.speechIntent = null
+    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+    Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
+    return AppDriver().use(block)
+}
+
+val AppDriver.app: Application get() = context as Application
+
+/** The first-run path: language, onboarding, home. */
+fun AppDriver.toHome() {
+    tapText("English")
+    tap(R.id.ivDone)
+    repeat(3) { tap(R.id.tvNext) }
+    tap(R.id.tvUseAdsVersion)
+}
+
+/** The user grants notification access in the system settings. */
+fun AppDriver.grantNotificationAccess() {
+    Settings.Secure.putString(
+        app.contentResolver, "enabled_notification_listeners",
+        ComponentName(app, NotificationServiceListener::class.java).flattenToString()
+    )
+}
+
+val PHONE_PERMISSIONS = arrayOf(
+    Manifest.permission.READ_PHONE_STATE, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_CONTACTS
+)
+
+/** The services the app started and stopped since the last call, by class name. */
+fun AppDriver.startedServices(): List<String> =
+    generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
+
+fun AppDriver.stoppedServices(): List<String> =
+    generateSequence { shadowOf(app).nextStoppedService }.map { it.component!!.className }.toList()
