@@ -5,11 +5,16 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.provider.Settings
+import android.speech.tts.TextToSpeech
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.di.RoomModule
 import pion.tech.callannouncer.framework.receiver.CallReceiver
 import pion.tech.callannouncer.framework.receiver.NotificationServiceListener
+import pion.tech.callannouncer.framework.receiver.TextToSpeechService
 import pion.tech.callannouncer.start.AppDriver
 
 /*
@@ -56,3 +61,36 @@ fun AppDriver.startedServices(): List<String> =
 
 fun AppDriver.stoppedServices(): List<String> =
     generateSequence { shadowOf(app).nextStoppedService }.map { it.component!!.className }.toList()
+
+/** The user types [text] into the field [id] of the current screen. */
+fun AppDriver.type(id: Int, text: String) {
+    activity.findViewById<EditText>(id).setText(text)
+    idle(1)
+}
+
+/** The fragment of the current screen. */
+val AppDriver.screen: Fragment
+    get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)!!.childFragmentManager.fragments.last()
+
+/** Runs the [cls] service the app last started (there must be one), as Android would. */
+fun <S : android.app.Service> AppDriver.runStarted(cls: Class<S>): S {
+    val intent = generateSequence { shadowOf(app).nextStartedService }.lastOrNull { it.component?.className == cls.name }
+    org.junit.Assert.assertNotNull("${cls.simpleName} started", intent)
+    return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get()
+}
+
+/** What the TextToSpeechService the app last started speaks once its engine is ready. */
+fun AppDriver.spokenByStartedSpeech(): List<String> {
+    val tts = runStarted(TextToSpeechService::class.java).textToSpeech!!
+    shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+    idle(1)
+    return shadowOf(tts).spokenTextList
+}
+
+/** The user scrolls the view [id] into sight, then taps it. */
+fun AppDriver.scrollToAndTap(id: Int) {
+    val view = activity.findViewById<android.view.View>(id)
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    idle(1)
+    tap(id)
+}

@@ -25,6 +25,7 @@ class BatteryAnnouncerFragment :
         showAds()
         preloadAds()
         activeBatteryEvent()
+        changeTextBatteryEvent()
         batteryUnder15Event()
         repeat2TimeEvent()
         chargeAnnounceEvent()

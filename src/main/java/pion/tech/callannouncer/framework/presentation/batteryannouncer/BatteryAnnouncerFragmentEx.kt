@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.media.AudioManager
+import android.os.Build
 import android.os.Handler
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
@@ -11,6 +12,7 @@ import android.speech.tts.UtteranceProgressListener
 import android.widget.TextView
 
 import androidx.activity.addCallback
+import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild
@@ -29,13 +31,17 @@ import pion.datlt.libads.utils.adsuntils.showLoadedInter
 import pion.datlt.libads.utils.adsuntils.showLoadedNative
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.presentation.main.MainActivity
+import pion.tech.callannouncer.framework.receiver.CallService
+import pion.tech.callannouncer.util.createNotificationChannel
 import pion.tech.callannouncer.util.hasNotificationPermission
+import pion.tech.callannouncer.util.isAnnouncerIsRunning
 import pion.tech.callannouncer.util.PrefUtil
 import pion.tech.callannouncer.util.setPreventDoubleClick
 import pion.tech.callannouncer.util.setPreventDoubleClickScaleView
 import pion.tech.callannouncer.util.showDialogBatteryUnder
 import pion.tech.callannouncer.util.showDialogSelectDelayBatteryAnnouncer
 import pion.tech.callannouncer.util.showDialogSelectTimeRepeatAnnounceBattery
+import pion.tech.callannouncer.util.turnOffService
 
 fun BatteryAnnouncerFragment.preloadAds() {
     // List order decides which placement's config gates the single preload.
@@ -101,14 +107,32 @@ fun BatteryAnnouncerFragment.activeBatteryEvent() {
             isClickAdsBot = true
             isClickAdsTop = true
             showReloadAds()
+            // BatteryReceiver lives in CallService: it is started when the announcer turns on.
+            val ctx = requireContext()
+            if (!PrefUtil.isBatteryAnnouncerActive && !ctx.isAnnouncerIsRunning(CallService::class.java)) {
+                ctx.createNotificationChannel()
+                val serviceIntent = Intent(ctx, CallService::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    ctx.startForegroundService(serviceIntent)
+                } else {
+                    ctx.startService(serviceIntent)
+                }
+            }
             showPreloadInterAndShow {
                 // The preference flips only inside the ad callback, and the binding then mirrors
-                // the stored value.
+                // the stored value; turning off stops the service once no feature is left on.
                 PrefUtil.isBatteryAnnouncerActive = !PrefUtil.isBatteryAnnouncerActive
                 binding.isActive = PrefUtil.isBatteryAnnouncerActive
+                if (!PrefUtil.isBatteryAnnouncerActive) ctx.turnOffService()
             }
         }
     }
+}
+
+fun BatteryAnnouncerFragment.changeTextBatteryEvent() {
+    binding.edtTextToSpeechBattery.setText(PrefUtil.textBattery)
+    // Every keystroke is saved; the screen's test speaks the stored text.
+    binding.edtTextToSpeechBattery.addTextChangedListener { PrefUtil.textBattery = it.toString() }
 }
 
 fun BatteryAnnouncerFragment.requestNotificationListenerEvent() {
