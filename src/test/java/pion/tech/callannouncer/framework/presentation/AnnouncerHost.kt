@@ -1,9 +1,11 @@
 package pion.tech.callannouncer.framework.presentation
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.widget.EditText
@@ -93,4 +95,20 @@ fun AppDriver.scrollToAndTap(id: Int) {
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
     idle(1)
     tap(id)
+}
+
+/**
+ * The user answers the app's last permission request: all granted, or all denied; null: the
+ * request is interrupted and Android answers with empty arrays.
+ */
+fun AppDriver.answerPermissions(grant: Boolean?) {
+    val request = shadowOf(activity).lastRequestedPermission
+    val names = if (grant == null) arrayOf() else request.requestedPermissions
+    if (grant == true) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+    val result = if (grant == true) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result })
+    Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+        .apply { isAccessible = true }.invoke(activity, request.requestCode, data)
+    idle(1)
 }

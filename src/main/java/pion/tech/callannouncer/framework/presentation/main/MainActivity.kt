@@ -374,11 +374,11 @@ class MainActivity : Hilt_MainActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         try {
-            // The callback receives false only when this request code comes back with at least one
-            // denial. Other request codes and an empty result both report true.
-            permissionCallback.invoke(!(requestCode == PHONE_PERMISSON_CODE && grantResults.contains(
+            // Only this request code answers the callback: true when every permission is
+            // granted; a denial or an empty (cancelled) result reports false.
+            if (requestCode == PHONE_PERMISSON_CODE) permissionCallback.invoke(grantResults.isNotEmpty() && !grantResults.contains(
                 PackageManager.PERMISSION_DENIED
-            )))
+            ))
         } catch (ex: Exception) {
 
         }
