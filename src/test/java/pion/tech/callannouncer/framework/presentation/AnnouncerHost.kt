@@ -3,15 +3,27 @@ package pion.tech.callannouncer.framework.presentation
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Process
 import android.provider.Settings
+import android.service.notification.StatusBarNotification
 import android.speech.tts.TextToSpeech
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.di.RoomModule
 import pion.tech.callannouncer.framework.receiver.CallReceiver
@@ -111,4 +123,50 @@ fun AppDriver.answerPermissions(grant: Boolean?) {
     Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
         .apply { isAccessible = true }.invoke(activity, request.requestCode, data)
     idle(1)
+}
+
+/** Installs a launchable app [pkg] labelled [label], with its icon, as the app-choice dialogs list them. */
+fun AppDriver.installApp(pkg: String, label: String) {
+    val pm = shadowOf(app.packageManager)
+    pm.installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+    })
+    val main = ComponentName(pkg, "$pkg.Main")
+    pm.addActivityIfNotPresent(main)
+    pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    pm.setApplicationIcon(pkg, ColorDrawable(Color.GRAY))
+    pm.setApplicationIcon(app.packageName, ColorDrawable(Color.GRAY))
+}
+
+/** The views of the dialog shown last. */
+val dialogRoot: View get() = ShadowDialog.getLatestDialog().window!!.decorView
+
+/** The app names the app-choice dialog offers. */
+fun appsOffered(): List<String> = dialogRoot.findViewById<RecyclerView>(R.id.rcvUnselectedApp).let { list ->
+    (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txvAppName).text.toString() }
+}
+
+/** The user types [text] into the dialog's search box. */
+fun AppDriver.searchInDialog(text: String) {
+    dialogRoot.findViewById<EditText>(R.id.edtSearch).setText(text)
+    idle(1)
+}
+
+/** The user taps the app [name] in the app-choice dialog. */
+fun AppDriver.chooseInDialog(name: String) {
+    val list = dialogRoot.findViewById<RecyclerView>(R.id.rcvUnselectedApp)
+    (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.txvAppName).text.toString() == name }.performClick()
+    idle()
+}
+
+/** A notification from [pkg] reaches the app's notification listener, as Android posts it. */
+fun AppDriver.postNotification(pkg: String) {
+    val listener = Robolectric.buildService(NotificationServiceListener::class.java).create().get()
+    val notification = Notification.Builder(app, "n").setContentTitle("New message").build()
+    listener.onNotificationPosted(
+        StatusBarNotification(pkg, pkg, 1, null, 10001, 0, notification, Process.myUserHandle(), null, 0L)
+    )
+    idle()
 }

@@ -7,11 +7,15 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.text.TextWatcher
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +65,7 @@ fun Context.showDialogSelectApp(
             appDatabase.deleteByPackageName(otherApp.packageName)
             // Each change reloads both lists from the database and the installed packages, rather
             // than editing the adapters in place.
-            updateAdapter(this@showDialogSelectApp, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected)
+            updateAdapter(this@showDialogSelectApp, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected, binding.edtSearch)
         }
     })
     unselectAdapter = UnselectedAppAdapter(packageManager, onSelectApp = { otherApp ->
@@ -74,7 +78,8 @@ fun Context.showDialogSelectApp(
                     selectAdapter,
                     unselectAdapter,
                     appDatabase,
-                    binding.rcvAppSelected
+                    binding.rcvAppSelected,
+                    binding.edtSearch
                 )
             } catch (_: Exception) {
             }
@@ -97,7 +102,7 @@ fun Context.showDialogSelectApp(
     gridLayoutManager.orientation = GridLayoutManager.VERTICAL
     binding.rcvUnselectedApp.adapter = unselectAdapter
     binding.rcvUnselectedApp.layoutManager = gridLayoutManager
-    updateAdapter(this, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected)
+    updateAdapter(this, selectAdapter, unselectAdapter, appDatabase,binding.rcvAppSelected, binding.edtSearch)
     if (!dialog.isShowing) {
         dialog.show()
     }
@@ -130,7 +135,7 @@ fun updateAdapter(
     context: Context,
     selectedAdapter: SelectedAppAdapter,
     unselectAdapter: UnselectedAppAdapter,
-    appDatabase: OtherAppDAO, selectedView: ViewGroup
+    appDatabase: OtherAppDAO, selectedView: ViewGroup, search: EditText
 ) {
     val listSelectedApp: ArrayList<OtherApp> = arrayListOf()
     val listAllApp: ArrayList<OtherApp> = arrayListOf()
@@ -155,7 +160,18 @@ fun updateAdapter(
             // The selected-apps row is hidden while no app is selected.
             if (listSelectedApp.isEmpty()) selectedView.gone() else selectedView.show()
             selectedAdapter.submitList(listSelectedApp)
-            unselectAdapter.submitList(listAllApp)
+            search.submitSearched(unselectAdapter, listAllApp) { it.appName }
         }
     }
+}
+
+/**
+ * Lists in [adapter] the [apps] whose name holds the search box's text, and lists them again as
+ * the user types; each call replaces the previous call's list.
+ */
+fun <T> EditText.submitSearched(adapter: ListAdapter<T, *>, apps: List<T>, name: (T) -> String) {
+    val show = { adapter.submitList(apps.filter { name(it).contains(text, ignoreCase = true) }) }
+    (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+    tag = doAfterTextChanged { show() }
+    show()
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,6 +22,7 @@ import pion.tech.callannouncer.R
 import pion.tech.callannouncer.databinding.DialogSelectAppBinding
 import pion.tech.callannouncer.framework.database.daointerface.AppNotificationDAO
 import pion.tech.callannouncer.framework.database.entities.AppNotification
+import pion.tech.callannouncer.framework.presentation.appannouncer.submitSearched
 import pion.tech.callannouncer.util.gone
 import pion.tech.callannouncer.util.setPreventDoubleClick
 import pion.tech.callannouncer.util.show
@@ -65,7 +67,7 @@ fun Context.showDialogSelectNotificationApp(
             appDatabase.deleteByPackageName(it.packageName)
             // Safe to call from the IO coroutine: updateAdapter starts its own IO work and touches
             // views on Main.
-            updateAdapter(context, selectAdapter, unselectAdapter, appDatabase, binding.rcvAppSelected)
+            updateAdapter(context, selectAdapter, unselectAdapter, appDatabase, binding.rcvAppSelected, binding.edtSearch)
         }
 
     }
@@ -78,7 +80,8 @@ fun Context.showDialogSelectNotificationApp(
                     selectAdapter,
                     unselectAdapter,
                     appDatabase,
-                    binding.rcvAppSelected
+                    binding.rcvAppSelected,
+                    binding.edtSearch
                 )
             } catch (e: Exception) {
             }
@@ -106,7 +109,7 @@ fun Context.showDialogSelectNotificationApp(
 
     // Fills both lists before the first show. Loading runs in the background, so the dialog can
     // appear with empty lists.
-    updateAdapter(context, selectAdapter, unselectAdapter, appDatabase, binding.rcvAppSelected)
+    updateAdapter(context, selectAdapter, unselectAdapter, appDatabase, binding.rcvAppSelected, binding.edtSearch)
 
     if (!dialogSelectApp.isShowing) dialogSelectApp.show()
 }
@@ -139,7 +142,8 @@ private fun updateAdapter(
     selectedAdapter: SelectedAppAdapter,
     unselectAdapter: UnselectedAppAdapter,
     appDatabase: AppNotificationDAO,
-    selectedView: ViewGroup
+    selectedView: ViewGroup,
+    search: EditText
 ) {
     // New list instances on every call, filled off the main thread and handed to the adapters only
     // once complete.
@@ -165,7 +169,7 @@ private fun updateAdapter(
                 selectedView.show()
             }
             selectedAdapter.submitList(listSelectedApp)
-            unselectAdapter.submitList(listAllApp)
+            search.submitSearched(unselectAdapter, listAllApp) { it.appName }
         }
     }
 }

@@ -1,0 +1,58 @@
+package pion.tech.callannouncer.framework.presentation.appannouncer
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pion.tech.callannouncer.R
+import pion.tech.callannouncer.framework.di.RoomModule
+import pion.tech.callannouncer.framework.presentation.announcerApp
+import pion.tech.callannouncer.framework.presentation.appsOffered
+import pion.tech.callannouncer.framework.presentation.chooseInDialog
+import pion.tech.callannouncer.framework.presentation.grantNotificationAccess
+import pion.tech.callannouncer.framework.presentation.installApp
+import pion.tech.callannouncer.framework.presentation.postNotification
+import pion.tech.callannouncer.framework.presentation.runStarted
+import pion.tech.callannouncer.framework.presentation.scrollToAndTap
+import pion.tech.callannouncer.framework.presentation.searchInDialog
+import pion.tech.callannouncer.framework.presentation.spokenByStartedSpeech
+import pion.tech.callannouncer.framework.presentation.startedServices
+import pion.tech.callannouncer.framework.presentation.toHome
+import pion.tech.callannouncer.framework.receiver.CallService
+import pion.tech.callannouncer.framework.receiver.TextToSpeechService
+import pion.tech.callannouncer.util.PrefUtil
+
+@RunWith(RobolectricTestRunner::class)
+class AppAnnouncerTest {
+    @Test
+    fun appsChosenInTheDialogAreStoredAndOnlyTheirNotificationsAreAnnounced() = announcerApp { app ->
+        app.installApp("com.example.chat", "Chat")
+        app.installApp("com.example.maps", "Maps")
+        app.installApp("com.example.news", "News")
+        app.grantNotificationAccess()
+        app.toHome()
+        app.scrollToAndTap(R.id.llAppAnnouncer)
+        assertEquals("appAnnouncerFragment", app.destination)
+
+        app.scrollToAndTap(R.id.btnSelectApp)
+        app.searchInDialog("Cha")
+        assertEquals(listOf("Chat"), appsOffered())
+        app.chooseInDialog("Chat")
+        app.searchInDialog("")
+        app.chooseInDialog("Maps")
+        val stored = runBlocking(Dispatchers.IO) {
+            RoomModule.provideOtherAppDatabase(RoomModule.provideDatabase(app.context)).getAllApp()
+        }
+        assertEquals(setOf("com.example.chat", "com.example.maps"), stored.map { it.packageName }.toSet())
+
+        app.scrollToAndTap(R.id.swActiveAppAnnouncer)
+        app.runStarted(CallService::class.java)
+        app.postNotification("com.example.chat")
+        assertEquals(listOf("${PrefUtil.textBeforeApp} Chat ${PrefUtil.textAfterApp}"), app.spokenByStartedSpeech())
+        app.postNotification("com.example.news")
+        assertFalse(TextToSpeechService::class.java.name in app.startedServices())
+    }
+}
