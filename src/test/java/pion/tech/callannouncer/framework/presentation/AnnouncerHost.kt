@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Notification
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,6 +12,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Process
 import android.provider.Settings
@@ -21,6 +23,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -42,7 +47,7 @@ fun <T> announcerApp(block: (AppDriver) -> T): T {
     CallReceiver.isFlashOn = false
     CallReceiver.job = null
     CallReceiver.speechIntent = null
-    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+    val app = ApplicationProvider.getApplicationContext<Application>()
     Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
     return AppDriver().use(block)
 }
@@ -76,9 +81,9 @@ fun AppDriver.startedServices(): List<String> =
 fun AppDriver.stoppedServices(): List<String> =
     generateSequence { shadowOf(app).nextStoppedService }.map { it.component!!.className }.toList()
 
-/** The user types [text] into the field [id] of the current screen. */
-fun AppDriver.type(id: Int, text: String) {
-    activity.findViewById<EditText>(id).setText(text)
+/** The user types [text] into [field]. */
+fun AppDriver.type(field: EditText, text: String) {
+    field.setText(text)
     idle(1)
 }
 
@@ -87,9 +92,9 @@ val AppDriver.screen: Fragment
     get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain)!!.childFragmentManager.fragments.last()
 
 /** Runs the [cls] service the app last started (there must be one), as Android would. */
-fun <S : android.app.Service> AppDriver.runStarted(cls: Class<S>): S {
+fun <S : Service> AppDriver.runStarted(cls: Class<S>): S {
     val intent = generateSequence { shadowOf(app).nextStartedService }.lastOrNull { it.component?.className == cls.name }
-    org.junit.Assert.assertNotNull("${cls.simpleName} started", intent)
+    assertNotNull("${cls.simpleName} started", intent)
     return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get()
 }
 
@@ -103,8 +108,8 @@ fun AppDriver.spokenByStartedSpeech(): List<String> {
 
 /** The user scrolls the view [id] into sight, then taps it. */
 fun AppDriver.scrollToAndTap(id: Int) {
-    val view = activity.findViewById<android.view.View>(id)
-    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    val view = activity.findViewById<View>(id)
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     idle(1)
     tap(id)
 }
@@ -142,22 +147,20 @@ fun AppDriver.installApp(pkg: String, label: String) {
 /** The views of the dialog shown last. */
 val dialogRoot: View get() = ShadowDialog.getLatestDialog().window!!.decorView
 
-/** The app names the app-choice dialog offers. */
-fun appsOffered(): List<String> = dialogRoot.findViewById<RecyclerView>(R.id.rcvUnselectedApp).let { list ->
-    (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txvAppName).text.toString() }
+/** The rows of the apps the app-choice dialog offers, by app name. */
+private fun offered(): Map<String, View> = dialogRoot.findViewById<RecyclerView>(R.id.rcvUnselectedApp).let { list ->
+    (0 until list.childCount).map { list.getChildAt(it) }
+        .associateBy { it.findViewById<TextView>(R.id.txvAppName).text.toString() }
 }
 
-/** The user types [text] into the dialog's search box. */
-fun AppDriver.searchInDialog(text: String) {
-    dialogRoot.findViewById<EditText>(R.id.edtSearch).setText(text)
-    idle(1)
-}
+fun appsOffered(): List<String> = offered().keys.toList()
+
+/** The user types [text] into the app-choice dialog's search box. */
+fun AppDriver.searchInDialog(text: String) = type(dialogRoot.findViewById(R.id.edtSearch), text)
 
 /** The user taps the app [name] in the app-choice dialog. */
 fun AppDriver.chooseInDialog(name: String) {
-    val list = dialogRoot.findViewById<RecyclerView>(R.id.rcvUnselectedApp)
-    (0 until list.childCount).map { list.getChildAt(it) }
-        .first { it.findViewById<TextView>(R.id.txvAppName).text.toString() == name }.performClick()
+    offered().getValue(name).performClick()
     idle()
 }
 
@@ -169,4 +172,11 @@ fun AppDriver.postNotification(pkg: String) {
         StatusBarNotification(pkg, pkg, 1, null, 10001, 0, notification, Process.myUserHandle(), null, 0L)
     )
     idle()
+}
+
+/** Runs the main looper until [done] holds, for at most 10 s of real time (background loops keep real time). */
+fun AppDriver.waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) idle(1)
+    assertTrue(done())
 }

@@ -32,7 +32,7 @@ class BatteryAnnouncerTest {
 
         val field = app.activity.findViewById<EditText>(R.id.edtTextToSpeechBattery)
         assertEquals("this device is charging", field.text.toString())
-        app.type(R.id.edtTextToSpeechBattery, "Battery check")
+        app.type(field, "Battery check")
         assertEquals("Battery check", PrefUtil.textBattery)
         app.scrollToAndTap(R.id.btnTestSound)
         val fragment = app.screen as BatteryAnnouncerFragment
