@@ -20,6 +20,7 @@ import pion.tech.callannouncer.framework.presentation.scrollToAndTap
 import pion.tech.callannouncer.framework.presentation.searchInDialog
 import pion.tech.callannouncer.framework.presentation.spokenByStartedSpeech
 import pion.tech.callannouncer.framework.presentation.startedServices
+import pion.tech.callannouncer.framework.presentation.stoppedServices
 import pion.tech.callannouncer.framework.presentation.toHome
 import pion.tech.callannouncer.framework.receiver.CallService
 import pion.tech.callannouncer.framework.receiver.TextToSpeechService
@@ -28,7 +29,7 @@ import pion.tech.callannouncer.util.PrefUtil
 @RunWith(RobolectricTestRunner::class)
 class AppAnnouncerTest {
     @Test
-    fun appsChosenInTheDialogAreStoredAndOnlyTheirNotificationsAreAnnounced() = announcerApp { app ->
+    fun appsChosenInTheDialogAreStoredAndOnlyTheirNotificationsAreAnnouncedWhileTheSwitchIsOn() = announcerApp { app ->
         app.installApp("com.example.chat", "Chat")
         app.installApp("com.example.maps", "Maps")
         app.installApp("com.example.news", "News")
@@ -54,5 +55,7 @@ class AppAnnouncerTest {
         assertEquals(listOf("${PrefUtil.textBeforeApp} Chat ${PrefUtil.textAfterApp}"), app.spokenByStartedSpeech())
         app.postNotification("com.example.news")
         assertFalse(TextToSpeechService::class.java.name in app.startedServices())
+        app.scrollToAndTap(R.id.swActiveAppAnnouncer)
+        assertEquals(listOf(CallService::class.java.name), app.stoppedServices())
     }
 }
