@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,9 +19,13 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
+import pion.tech.callannouncer.framework.di.RoomModule
+import pion.tech.callannouncer.framework.receiver.CallReceiver
+import pion.tech.callannouncer.framework.receiver.NotificationServiceListener
 import pion.tech.callannouncer.framework.presentation.main.MainActivity
 import pion.tech.callannouncer.stub.TemplateApiServer
 
@@ -32,15 +37,26 @@ import pion.tech.callannouncer.stub.TemplateApiServer
 class AppDriver : AutoCloseable {
     private val server = TemplateApiServer().also { it.start() }
     val context: Context = ApplicationProvider.getApplicationContext()
+    val app: Application get() = context as Application
+    private val zone: TimeZone = TimeZone.getDefault()
 
     init {
+        // A fresh process: Robolectric keeps statics from test to test.
+        RoomModule::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(RoomModule, null)
+        CallReceiver.callerName = ""
+        CallReceiver.isRinging = false
+        CallReceiver.isFlashOn = false
+        CallReceiver.job = null
+        CallReceiver.speechIntent = null
+        NotificationServiceListener.speechIntent = null
+        Settings.Secure.putString(context.contentResolver, "enabled_notification_listeners", "")
         // Robolectric restarts the clock for every test while statics live on: clear the last
         // tap time of the app's double-tap guard (on a phone the clock only goes forward).
         Class.forName("pion.tech.callannouncer.util.ViewExtKt").getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)
         // Robolectric binds services to nothing by default; Android would bind Room's service.
         val invalidation = Robolectric.setupService(MultiInstanceInvalidationService::class.java)
-        shadowOf(context as Application).setComponentNameAndServiceForBindService(
+        shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(context, MultiInstanceInvalidationService::class.java), invalidation.onBind(Intent())
         )
     }
@@ -117,5 +133,6 @@ class AppDriver : AutoCloseable {
     override fun close() {
         scenario.close()
         server.stop()
+        TimeZone.setDefault(zone)
     }
 }

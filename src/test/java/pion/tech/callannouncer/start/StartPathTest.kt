@@ -24,12 +24,6 @@ class StartPathTest {
         tap(R.id.ivDone)
     }
 
-    private fun AppDriver.toHome() {
-        toOnboarding()
-        repeat(3) { tap(R.id.tvNext) }
-        tap(R.id.tvUseAdsVersion)
-    }
-
     @Test
     fun splashSendsAnUnpaidUserToTheLanguageScreen() = AppDriver().use { app ->
         assertEquals("languageFragment", app.destination)

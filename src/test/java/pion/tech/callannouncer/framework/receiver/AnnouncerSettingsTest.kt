@@ -1,33 +1,30 @@
 package pion.tech.callannouncer.framework.receiver
 
 import android.widget.SeekBar
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.notify
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.speechIntents
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.switchOn
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.tapInDialog
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.tapTextInDialog
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.toHome
 import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.answerPermissions
+import pion.tech.callannouncer.start.postNotification
+import pion.tech.callannouncer.start.speechIntents
+import pion.tech.callannouncer.start.switchOn
+import pion.tech.callannouncer.start.tapInDialog
+import pion.tech.callannouncer.start.tapTextInDialog
+import pion.tech.callannouncer.start.toHome
 
 /** The announcer settings screen: what is chosen there reaches the speech service. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncerSettingsTest {
-    @Before @After
-    fun reset() = AnnouncerHost.reset()
-
     @Test
     fun speedVolumeLanguageAndWayToStopChosenInSettingsReachTheSpeechService() = AppDriver().use { driver ->
         ShadowSms.setDefaultSmsPackage("com.example.sms")
         driver.toHome()
+        driver.answerPermissions() // home asks for POST_NOTIFICATIONS
         driver.tap(R.id.llSmsAnnouncer)
         driver.switchOn()
         driver.tap(R.id.btnSetting)
@@ -45,9 +42,8 @@ class AnnouncerSettingsTest {
         driver.tapInDialog(R.id.btnShakePhone)
         driver.tapInDialog(R.id.btnApply)
 
-        notify("com.example.sms", "Bob", "Lunch?")
-        driver.idle()
-        val speech = speechIntents().single()
+        driver.postNotification("com.example.sms", "Bob", "Lunch?")
+        val speech = driver.speechIntents().single()
         assertEquals(1.5f, speech.getFloatExtra("SPEED_SPEECH", 0f))
         assertEquals(0.25f, speech.getFloatExtra("SPEECH_VOLUME", 0f))
         assertEquals("fr", speech.getStringExtra("LANGUAGE_SPEECH"))

@@ -4,38 +4,37 @@ import android.telephony.TelephonyManager.EXTRA_STATE_IDLE
 import android.telephony.TelephonyManager.EXTRA_STATE_RINGING
 import android.telecom.TelecomManager
 import android.widget.EditText
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelephony.ShadowSms
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.app
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.call
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.localTime
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.notify
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.saveContact
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.speak
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.speechIntents
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.switchOn
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.tapInDialog
-import pion.tech.callannouncer.framework.receiver.AnnouncerHost.toHome
 import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.CONTACTS
+import pion.tech.callannouncer.start.answerPermissions
+import pion.tech.callannouncer.start.installContacts
+import pion.tech.callannouncer.start.localTime
+import pion.tech.callannouncer.start.phoneState
+import pion.tech.callannouncer.start.postNotification
+import pion.tech.callannouncer.start.speak
+import pion.tech.callannouncer.start.speechIntents
+import pion.tech.callannouncer.start.switchOn
+import pion.tech.callannouncer.start.tapInDialog
+import pion.tech.callannouncer.start.toHome
 import pion.tech.callannouncer.util.PrefUtil
 
 /** The call announcer, from its screen to the spoken caller's name. */
 @RunWith(RobolectricTestRunner::class)
 class CallAnnouncerTest {
-    @Before @After
-    fun reset() = AnnouncerHost.reset()
+    private val alice = CONTACTS.getValue("Alice")
 
     @Test
     fun aRingingCallFromAContactIsSpokenWithTheScreensTextsButNotInsideTheDoNotDisturbWindow() = AppDriver().use { driver ->
-        saveContact("5550100", "Alice")
+        installContacts()
         driver.toHome()
+        driver.answerPermissions() // home asks for POST_NOTIFICATIONS
         driver.tap(R.id.llCallAnnouncer)
         driver.activity.findViewById<EditText>(R.id.edtTextBeforeName).setText("Hey")
         driver.activity.findViewById<EditText>(R.id.edtTextAfterName).setText("is ringing you")
@@ -45,40 +44,39 @@ class CallAnnouncerTest {
         driver.switchOn()
 
         localTime(12, 0)
-        call(EXTRA_STATE_RINGING, "5550100")
+        driver.phoneState(EXTRA_STATE_RINGING, alice)
         driver.idle()
-        val speech = speechIntents().single()
+        val speech = driver.speechIntents().single()
         assertEquals(List(3) { "Hey Alice is ringing you" }, driver.speak(speech))
-        call(EXTRA_STATE_IDLE)
+        driver.phoneState(EXTRA_STATE_IDLE)
         driver.idle()
-        assertEquals(speech, shadowOf(app).nextStoppedService)
+        assertEquals(speech, shadowOf(driver.app).nextStoppedService)
 
         // Do-not-disturb on the settings screen, with its default window 22:30 to 06:00.
         driver.tap(R.id.btnSetting)
         driver.tap(R.id.swDoNotDisturb)
         localTime(2, 0)
-        call(EXTRA_STATE_RINGING, "5550100")
+        driver.phoneState(EXTRA_STATE_RINGING, alice)
         driver.idle()
-        assertEquals(emptyList<Any>(), speechIntents())
+        assertEquals(emptyList<Any>(), driver.speechIntents())
     }
 
     @Test
     fun theCallerIsNamedFromContactsOrTheDialersNotificationAndOtherwiseUnknown() = AppDriver().use { driver ->
-        saveContact("5550100", "Alice")
-        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage("com.example.dialer")
+        installContacts()
+        shadowOf(driver.app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage("com.example.dialer")
         PrefUtil.isCallAnnouncerActive = true
         fun spoken(number: String?, dialerTitle: String? = null): String? {
-            call(EXTRA_STATE_RINGING, number)
-            dialerTitle?.let { notify("com.example.dialer", it, "Incoming call") }
-            driver.idle()
-            call(EXTRA_STATE_IDLE)
+            driver.phoneState(EXTRA_STATE_RINGING, number)
+            dialerTitle?.let { driver.postNotification("com.example.dialer", it, "Incoming call") } ?: driver.idle()
+            driver.phoneState(EXTRA_STATE_IDLE)
             driver.idle(1)
-            return speechIntents().single().getStringExtra("TEXT_TO_SPEECH")
+            return driver.speechIntents().single().getStringExtra("TEXT_TO_SPEECH")
         }
         // The first call after the start, with no number, then one not in the contacts.
         assertEquals(
             listOf(" Unknown is calling", " Unknown is calling", " Alice is calling", " Carol is calling"),
-            listOf(spoken(null), spoken("5550199"), spoken("5550100"), spoken("5550100", "Carol"))
+            listOf(spoken(null), spoken("5550199"), spoken(alice), spoken(alice, "Carol"))
         )
     }
 
@@ -91,12 +89,11 @@ class CallAnnouncerTest {
         fun announcedAt(time: String): Int {
             val (hour, minute) = time.split(":").map { it.toInt() }
             localTime(hour, minute)
-            call(EXTRA_STATE_RINGING)
-            notify("com.example.sms", "Bob", "Lunch?")
-            driver.idle()
-            call(EXTRA_STATE_IDLE)
+            driver.phoneState(EXTRA_STATE_RINGING)
+            driver.postNotification("com.example.sms", "Bob", "Lunch?")
+            driver.phoneState(EXTRA_STATE_IDLE)
             driver.idle(1)
-            return speechIntents().size
+            return driver.speechIntents().size
         }
         // The default window, 22:30 to 06:00, then a window within one day.
         assertEquals(listOf(2, 0, 0, 0, 0, 0, 2),

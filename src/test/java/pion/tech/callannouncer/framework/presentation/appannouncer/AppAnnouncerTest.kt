@@ -9,27 +9,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.di.RoomModule
-import pion.tech.callannouncer.framework.presentation.announcerApp
-import pion.tech.callannouncer.framework.presentation.appsOffered
-import pion.tech.callannouncer.framework.presentation.chooseInDialog
-import pion.tech.callannouncer.framework.presentation.grantNotificationAccess
-import pion.tech.callannouncer.framework.presentation.installApp
-import pion.tech.callannouncer.framework.presentation.postNotification
-import pion.tech.callannouncer.framework.presentation.runStarted
-import pion.tech.callannouncer.framework.presentation.scrollToAndTap
-import pion.tech.callannouncer.framework.presentation.searchInDialog
-import pion.tech.callannouncer.framework.presentation.spokenByStartedSpeech
-import pion.tech.callannouncer.framework.presentation.startedServices
-import pion.tech.callannouncer.framework.presentation.stoppedServices
-import pion.tech.callannouncer.framework.presentation.toHome
 import pion.tech.callannouncer.framework.receiver.CallService
 import pion.tech.callannouncer.framework.receiver.TextToSpeechService
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.appsOffered
+import pion.tech.callannouncer.start.chooseInDialog
+import pion.tech.callannouncer.start.grantNotificationAccess
+import pion.tech.callannouncer.start.installApp
+import pion.tech.callannouncer.start.postNotification
+import pion.tech.callannouncer.start.runStarted
+import pion.tech.callannouncer.start.scrollToAndTap
+import pion.tech.callannouncer.start.searchInDialog
+import pion.tech.callannouncer.start.speak
+import pion.tech.callannouncer.start.startedServices
+import pion.tech.callannouncer.start.stoppedServices
+import pion.tech.callannouncer.start.toHome
 import pion.tech.callannouncer.util.PrefUtil
 
 @RunWith(RobolectricTestRunner::class)
 class AppAnnouncerTest {
     @Test
-    fun appsChosenInTheDialogAreStoredAndOnlyTheirNotificationsAreAnnouncedWhileTheSwitchIsOn() = announcerApp { app ->
+    fun appsChosenInTheDialogAreStoredAndOnlyTheirNotificationsAreAnnouncedWhileTheSwitchIsOn() = AppDriver().use { app ->
         app.installApp("com.example.chat", "Chat")
         app.installApp("com.example.maps", "Maps")
         app.installApp("com.example.news", "News")
@@ -52,7 +52,7 @@ class AppAnnouncerTest {
         app.scrollToAndTap(R.id.swActiveAppAnnouncer)
         app.runStarted(CallService::class.java)
         app.postNotification("com.example.chat")
-        assertEquals(listOf("${PrefUtil.textBeforeApp} Chat ${PrefUtil.textAfterApp}"), app.spokenByStartedSpeech())
+        assertEquals(listOf("${PrefUtil.textBeforeApp} Chat ${PrefUtil.textAfterApp}"), app.speak())
         app.postNotification("com.example.news")
         assertFalse(TextToSpeechService::class.java.name in app.startedServices())
         app.scrollToAndTap(R.id.swActiveAppAnnouncer)

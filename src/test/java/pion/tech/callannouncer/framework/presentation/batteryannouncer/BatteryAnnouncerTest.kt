@@ -8,23 +8,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.announcerApp
-import pion.tech.callannouncer.framework.presentation.app
-import pion.tech.callannouncer.framework.presentation.grantNotificationAccess
-import pion.tech.callannouncer.framework.presentation.runStarted
-import pion.tech.callannouncer.framework.presentation.screen
-import pion.tech.callannouncer.framework.presentation.scrollToAndTap
-import pion.tech.callannouncer.framework.presentation.spokenByStartedSpeech
-import pion.tech.callannouncer.framework.presentation.stoppedServices
-import pion.tech.callannouncer.framework.presentation.toHome
-import pion.tech.callannouncer.framework.presentation.type
 import pion.tech.callannouncer.framework.receiver.CallService
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.grantNotificationAccess
+import pion.tech.callannouncer.start.runStarted
+import pion.tech.callannouncer.start.screen
+import pion.tech.callannouncer.start.scrollToAndTap
+import pion.tech.callannouncer.start.speak
+import pion.tech.callannouncer.start.stoppedServices
+import pion.tech.callannouncer.start.toHome
+import pion.tech.callannouncer.start.type
 import pion.tech.callannouncer.util.PrefUtil
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryAnnouncerTest {
     @Test
-    fun theTextFieldFeedsTheTestAndTheSwitchRunsCallServiceWhichAnnouncesCharging() = announcerApp { app ->
+    fun theTextFieldFeedsTheTestAndTheSwitchRunsCallServiceWhichAnnouncesCharging() = AppDriver().use { app ->
         app.grantNotificationAccess()
         app.toHome()
         app.scrollToAndTap(R.id.llBatteryAnnouncer)
@@ -42,7 +41,7 @@ class BatteryAnnouncerTest {
         app.runStarted(CallService::class.java)
         app.app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         app.idle(1)
-        assertEquals(listOf("is charging"), app.spokenByStartedSpeech())
+        assertEquals(listOf("is charging"), app.speak())
         app.scrollToAndTap(R.id.swActiveBatteryAnnouncer)
         assertEquals(listOf(CallService::class.java.name), app.stoppedServices())
     }

@@ -6,19 +6,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.announcerApp
-import pion.tech.callannouncer.framework.presentation.answerPermissions
-import pion.tech.callannouncer.framework.presentation.grantNotificationAccess
-import pion.tech.callannouncer.framework.presentation.scrollToAndTap
-import pion.tech.callannouncer.framework.presentation.startedServices
-import pion.tech.callannouncer.framework.presentation.toHome
 import pion.tech.callannouncer.framework.receiver.CallService
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.answerPermissions
+import pion.tech.callannouncer.start.grantNotificationAccess
+import pion.tech.callannouncer.start.scrollToAndTap
+import pion.tech.callannouncer.start.startedServices
+import pion.tech.callannouncer.start.toHome
 import pion.tech.callannouncer.util.PrefUtil
 
 @RunWith(RobolectricTestRunner::class)
 class CallAnnouncerDenialTest {
     @Test
-    fun anInterruptedRequestOnHomeAndADenialOnTheCallAnnouncerScreenLeaveItOff() = announcerApp { app ->
+    fun anInterruptedRequestOnHomeAndADenialOnTheCallAnnouncerScreenLeaveItOff() = AppDriver().use { app ->
         app.grantNotificationAccess()
         app.toHome()
         app.answerPermissions(grant = true) // home asks for POST_NOTIFICATIONS

@@ -13,24 +13,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.CONTACTS
-import pion.tech.callannouncer.framework.presentation.allowRequestedPermissions
-import pion.tech.callannouncer.framework.presentation.configDao
-import pion.tech.callannouncer.framework.presentation.dialogTexts
-import pion.tech.callannouncer.framework.presentation.holdDialerRole
-import pion.tech.callannouncer.framework.presentation.idleUntil
-import pion.tech.callannouncer.framework.presentation.installContacts
-import pion.tech.callannouncer.framework.presentation.startApp
-import pion.tech.callannouncer.framework.presentation.tapInDialog
-import pion.tech.callannouncer.framework.presentation.tapTemplate
-import pion.tech.callannouncer.framework.presentation.toTemplates
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.CONTACTS
+import pion.tech.callannouncer.start.answerPermissions
+import pion.tech.callannouncer.start.configDao
+import pion.tech.callannouncer.start.dialogTexts
+import pion.tech.callannouncer.start.holdDialerRole
+import pion.tech.callannouncer.start.idleUntil
+import pion.tech.callannouncer.start.installContacts
+import pion.tech.callannouncer.start.tapInDialog
+import pion.tech.callannouncer.start.tapTemplate
+import pion.tech.callannouncer.start.toTemplates
 import pion.tech.callannouncer.util.PhoneNumberFormatUtil
 
 /** Job "contact picker": Apply → Special contacts, search, select, apply. */
 @RunWith(RobolectricTestRunner::class)
 class ContactPickerTest {
     @Test
-    fun specialContactsListsTheContactsSearchNarrowsThemAndOnlyTheSelectedGetTheTemplate() = startApp().use { app ->
+    fun specialContactsListsTheContactsSearchNarrowsThemAndOnlyTheSelectedGetTheTemplate() = AppDriver().use { app ->
         installContacts()
         holdDialerRole(app.context)
         app.toTemplates("Classic")
@@ -40,7 +40,7 @@ class ContactPickerTest {
         assertEquals("contactListFragment", app.destination)
         assertEquals(listOf(Manifest.permission.READ_CONTACTS),
             shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
-        app.allowRequestedPermissions()
+        app.answerPermissions()
         assertTrue(app.texts().containsAll(CONTACTS.keys))
 
         app.activity.findViewById<EditText>(R.id.edt_search).setText("a")

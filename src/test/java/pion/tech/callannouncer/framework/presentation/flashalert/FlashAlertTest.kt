@@ -1,7 +1,6 @@
 package pion.tech.callannouncer.framework.presentation.flashalert
 
 import android.Manifest
-import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Handler
 import android.os.Looper
@@ -17,26 +16,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.announcerApp
-import pion.tech.callannouncer.framework.presentation.app
-import pion.tech.callannouncer.framework.presentation.chooseInDialog
-import pion.tech.callannouncer.framework.presentation.dialogRoot
-import pion.tech.callannouncer.framework.presentation.grantNotificationAccess
-import pion.tech.callannouncer.framework.presentation.installApp
-import pion.tech.callannouncer.framework.presentation.postNotification
-import pion.tech.callannouncer.framework.presentation.scrollToAndTap
-import pion.tech.callannouncer.framework.presentation.searchInDialog
-import pion.tech.callannouncer.framework.presentation.toHome
-import pion.tech.callannouncer.framework.presentation.waitUntil
 import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.chooseInDialog
+import pion.tech.callannouncer.start.dialogRoot
+import pion.tech.callannouncer.start.grantNotificationAccess
+import pion.tech.callannouncer.start.idleUntil
+import pion.tech.callannouncer.start.installApp
+import pion.tech.callannouncer.start.phoneState
+import pion.tech.callannouncer.start.postNotification
+import pion.tech.callannouncer.start.scrollToAndTap
+import pion.tech.callannouncer.start.searchInDialog
+import pion.tech.callannouncer.start.toHome
 
 @RunWith(RobolectricTestRunner::class)
 class FlashAlertTest {
-    private fun AppDriver.phoneState(state: String) =
-        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
-
     @Test
-    fun aChosenAppsNotificationBlinksTheChosenTimesAndARingingCallBlinksUntilIdle() = announcerApp { app ->
+    fun aChosenAppsNotificationBlinksTheChosenTimesAndARingingCallBlinksUntilIdle() = AppDriver().use { app ->
         val camera = app.app.getSystemService(CameraManager::class.java)
         shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val torch = Collections.synchronizedList(mutableListOf<Boolean>())
@@ -60,12 +55,12 @@ class FlashAlertTest {
         app.chooseInDialog("Chat")
 
         app.postNotification("com.example.chat")
-        app.waitUntil { torch.size == 5 }
+        idleUntil { torch.size == 5 }
         assertEquals(listOf(true, false, true, false, false), torch.toList())
 
         torch.clear()
         app.phoneState(TelephonyManager.EXTRA_STATE_RINGING)
-        app.waitUntil { torch.count { it } >= 2 }
+        idleUntil { torch.count { it } >= 2 }
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         app.idle(1)
         val blinks = torch.size

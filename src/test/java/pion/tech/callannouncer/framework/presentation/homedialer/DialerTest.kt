@@ -9,14 +9,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.announcerApp
-import pion.tech.callannouncer.framework.presentation.app
-import pion.tech.callannouncer.framework.presentation.toHome
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.holdDialerRole
+import pion.tech.callannouncer.start.toHome
 
 @RunWith(RobolectricTestRunner::class)
 class DialerTest {
     @Test
-    fun typedDigitsAreCalledWithTheDialerRoleAndWithoutItTheRoleIsAskedFor() = announcerApp { app ->
+    fun typedDigitsAreCalledWithTheDialerRoleAndWithoutItTheRoleIsAskedFor() = AppDriver().use { app ->
         val telecom = shadowOf(app.app.getSystemService(TelecomManager::class.java))
         app.toHome()
         app.tap(R.id.llHomeDialer)
@@ -28,8 +28,7 @@ class DialerTest {
         assertEquals(RoleManager.ROLE_DIALER, ask.getStringExtra("android.intent.extra.ROLE_NAME"))
         assertEquals(0, telecom.allOutgoingCalls.size)
 
-        telecom.setDefaultDialerPackage(app.app.packageName)
-        shadowOf(app.app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+        holdDialerRole(app.context)
         app.tap(R.id.ivCall)
         assertEquals(listOf(Uri.parse("tel:123")), telecom.allOutgoingCalls.map { it.address })
     }

@@ -6,21 +6,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.PHONE_PERMISSIONS
-import pion.tech.callannouncer.framework.presentation.announcerApp
-import pion.tech.callannouncer.framework.presentation.app
-import pion.tech.callannouncer.framework.presentation.grantNotificationAccess
-import pion.tech.callannouncer.framework.presentation.startedServices
-import pion.tech.callannouncer.framework.presentation.stoppedServices
-import pion.tech.callannouncer.framework.presentation.toHome
 import pion.tech.callannouncer.framework.receiver.CallService
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.PHONE_PERMISSIONS
+import pion.tech.callannouncer.start.grantNotificationAccess
+import pion.tech.callannouncer.start.startedServices
+import pion.tech.callannouncer.start.stoppedServices
+import pion.tech.callannouncer.start.toHome
 
 @RunWith(RobolectricTestRunner::class)
 class QuickSwitchTest {
     private val callService = listOf(CallService::class.java.name)
 
     @Test
-    fun aSwitchTurnedOnStartsCallServiceAndTheLastOneTurnedOffStopsIt() = announcerApp { app ->
+    fun aSwitchTurnedOnStartsCallServiceAndTheLastOneTurnedOffStopsIt() = AppDriver().use { app ->
         shadowOf(app.app).grantPermissions(*PHONE_PERMISSIONS)
         app.grantNotificationAccess()
         app.toHome()

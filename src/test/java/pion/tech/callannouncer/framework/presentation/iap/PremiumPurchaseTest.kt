@@ -10,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pion.datlt.libads.utils.AdsConstant
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.startApp
-import pion.tech.callannouncer.framework.presentation.toHome
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.toHome
 import pion.tech.callannouncer.util.Constant
 import pion.tech.callannouncer.util.PrefUtil
 
@@ -19,7 +19,7 @@ import pion.tech.callannouncer.util.PrefUtil
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseTest {
     @Test
-    fun subscribeAsksBillingForTheChosenPlanAndAnUnpaidAnswerLeavesTheUserFreeOnTheScreen() = startApp().use { app ->
+    fun subscribeAsksBillingForTheChosenPlanAndAnUnpaidAnswerLeavesTheUserFreeOnTheScreen() = AppDriver().use { app ->
         val answers = mutableListOf<String>()
         val billing = object : SubscribeInterface {
             override fun subscribeSuccess(productModel: ProductModel) {}

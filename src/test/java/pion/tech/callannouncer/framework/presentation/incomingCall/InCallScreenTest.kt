@@ -23,15 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
-import pion.tech.callannouncer.framework.presentation.CONTACTS
-import pion.tech.callannouncer.framework.presentation.configDao
-import pion.tech.callannouncer.framework.presentation.holdDialerRole
-import pion.tech.callannouncer.framework.presentation.idleUntil
-import pion.tech.callannouncer.framework.presentation.installContacts
-import pion.tech.callannouncer.framework.presentation.startApp
-import pion.tech.callannouncer.framework.presentation.toHome
 import pion.tech.callannouncer.framework.receiver.CustomInCallService
 import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.CONTACTS
+import pion.tech.callannouncer.start.configDao
+import pion.tech.callannouncer.start.holdDialerRole
+import pion.tech.callannouncer.start.idleUntil
+import pion.tech.callannouncer.start.installContacts
+import pion.tech.callannouncer.start.toHome
 import pion.tech.callannouncer.util.Constant
 import pion.tech.callannouncer.util.PhoneNumberFormatUtil
 
@@ -81,7 +80,7 @@ class InCallScreenTest {
     }
 
     @Test
-    fun aRingingCallShowsItsTemplateAndTheScreenDrivesTheCallUntilItEnds() = startApp().use { app ->
+    fun aRingingCallShowsItsTemplateAndTheScreenDrivesTheCallUntilItEnds() = AppDriver().use { app ->
         installContacts()
         app.toHome()
         holdDialerRole(app.context)

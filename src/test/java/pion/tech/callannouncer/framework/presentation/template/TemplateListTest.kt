@@ -11,12 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.di.NetworkModule
 import pion.tech.callannouncer.framework.network.repository.template.TemplateRepositoryImpl
-import pion.tech.callannouncer.framework.presentation.startApp
 import pion.tech.callannouncer.framework.presentation.template.adapter.TemplateAdapter
-import pion.tech.callannouncer.framework.presentation.tapTemplate
 import pion.tech.callannouncer.framework.presentation.templatePreviewContainer.TemplatePreviewContainerFragment
-import pion.tech.callannouncer.framework.presentation.toTemplates
 import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.tapTemplate
+import pion.tech.callannouncer.start.toTemplates
 import pion.tech.callannouncer.stub.TemplateApiServer
 import pion.tech.callannouncer.util.Result
 
@@ -27,7 +26,7 @@ class TemplateListTest {
         (activity.findViewById<RecyclerView>(R.id.rv_template).adapter as TemplateAdapter).currentList.map { it.template?.name }
 
     @Test
-    fun categoriesAndTemplatesComeFromTheApiACategoryFiltersThemAndATapPreviewsIt() = startApp().use { app ->
+    fun categoriesAndTemplatesComeFromTheApiACategoryFiltersThemAndATapPreviewsIt() = AppDriver().use { app ->
         app.toTemplates("All")
         assertEquals("templateFragment", app.destination)
         assertTrue(app.texts().containsAll(listOf("All", "Classic", "Neon")))

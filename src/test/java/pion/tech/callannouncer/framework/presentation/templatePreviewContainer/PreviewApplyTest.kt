@@ -13,16 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.presentation.CONTACTS
-import pion.tech.callannouncer.framework.presentation.configDao
-import pion.tech.callannouncer.framework.presentation.dialogTexts
-import pion.tech.callannouncer.framework.presentation.holdDialerRole
-import pion.tech.callannouncer.framework.presentation.idleUntil
-import pion.tech.callannouncer.framework.presentation.installContacts
-import pion.tech.callannouncer.framework.presentation.startApp
-import pion.tech.callannouncer.framework.presentation.tapInDialog
-import pion.tech.callannouncer.framework.presentation.tapTemplate
-import pion.tech.callannouncer.framework.presentation.toTemplates
+import pion.tech.callannouncer.start.AppDriver
+import pion.tech.callannouncer.start.CONTACTS
+import pion.tech.callannouncer.start.configDao
+import pion.tech.callannouncer.start.dialogTexts
+import pion.tech.callannouncer.start.holdDialerRole
+import pion.tech.callannouncer.start.idleUntil
+import pion.tech.callannouncer.start.installContacts
+import pion.tech.callannouncer.start.tapInDialog
+import pion.tech.callannouncer.start.tapTemplate
+import pion.tech.callannouncer.start.toTemplates
 import pion.tech.callannouncer.util.Constant
 import pion.tech.callannouncer.util.PhoneNumberFormatUtil
 
@@ -30,7 +30,7 @@ import pion.tech.callannouncer.util.PhoneNumberFormatUtil
 @RunWith(RobolectricTestRunner::class)
 class PreviewApplyTest {
     @Test
-    fun allContactsAsksForTheDialerRoleThenSetsTheTemplateForEachContactAndAsTheDefault() = startApp().use { app ->
+    fun allContactsAsksForTheDialerRoleThenSetsTheTemplateForEachContactAndAsTheDefault() = AppDriver().use { app ->
         installContacts()
         app.toTemplates("Classic")
         app.tapTemplate("Green")
