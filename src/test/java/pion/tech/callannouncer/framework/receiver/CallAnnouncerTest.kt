@@ -68,7 +68,8 @@ class CallAnnouncerTest {
         PrefUtil.isCallAnnouncerActive = true
         fun spoken(number: String?, dialerTitle: String? = null): String? {
             driver.phoneState(EXTRA_STATE_RINGING, number)
-            dialerTitle?.let { driver.postNotification("com.example.dialer", it, "Incoming call") } ?: driver.idle()
+            // The dialer's notification comes while the call rings (postNotification idles too).
+            if (dialerTitle != null) driver.postNotification("com.example.dialer", dialerTitle, "Incoming call") else driver.idle()
             driver.phoneState(EXTRA_STATE_IDLE)
             driver.idle(1)
             return driver.speechIntents().single().getStringExtra("TEXT_TO_SPEECH")
