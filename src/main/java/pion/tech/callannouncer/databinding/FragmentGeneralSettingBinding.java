@@ -3,6 +3,7 @@ package pion.tech.callannouncer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import pion.tech.callannouncer.customview.SwitchButtonCustom;
 public abstract class FragmentGeneralSettingBinding extends ViewDataBinding {
 
     @NonNull
+    public final LinearLayout btnAnnounceInMode;
+    @NonNull
     public final LinearLayout btnAnnounceLanguage;
     @NonNull
     public final LinearLayout btnAnnounceSpeed;
@@ -39,11 +42,15 @@ public abstract class FragmentGeneralSettingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout btnTestSound;
     @NonNull
+    public final FrameLayout layoutAds;
+    @NonNull
     public final SwitchButtonCustom swDoNotDisturb;
     @NonNull
     public final LinearLayout timeContainer;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout toolsBar;
+    @NonNull
+    public final TextView txvAnnounceInMode;
     @NonNull
     public final TextView txvAnnounceVolume;
     @NonNull
@@ -67,14 +74,15 @@ public abstract class FragmentGeneralSettingBinding extends ViewDataBinding {
      * parameter order.
      */
     protected FragmentGeneralSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout btnAnnounceLanguage, LinearLayout btnAnnounceSpeed, LinearLayout btnAnnounceVolume
+        , LinearLayout btnAnnounceInMode, LinearLayout btnAnnounceLanguage, LinearLayout btnAnnounceSpeed, LinearLayout btnAnnounceVolume
         , LinearLayout btnAnnounceWayToStop, ImageView btnBack, LinearLayout btnEndTime
-        , LinearLayout btnStartTime, LinearLayout btnTestSound, SwitchButtonCustom swDoNotDisturb
-        , LinearLayout timeContainer, androidx.constraintlayout.widget.ConstraintLayout toolsBar, TextView txvAnnounceVolume
+        , LinearLayout btnStartTime, LinearLayout btnTestSound, FrameLayout layoutAds, SwitchButtonCustom swDoNotDisturb
+        , LinearLayout timeContainer, androidx.constraintlayout.widget.ConstraintLayout toolsBar, TextView txvAnnounceInMode, TextView txvAnnounceVolume
         , TextView txvCurrentLanguage, TextView txvEndTime, TextView txvSpeed, TextView txvStartTime
         , TextView txvWayToStop
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnAnnounceInMode = btnAnnounceInMode;
         this.btnAnnounceLanguage = btnAnnounceLanguage;
         this.btnAnnounceSpeed = btnAnnounceSpeed;
         this.btnAnnounceVolume = btnAnnounceVolume;
@@ -83,9 +91,11 @@ public abstract class FragmentGeneralSettingBinding extends ViewDataBinding {
         this.btnEndTime = btnEndTime;
         this.btnStartTime = btnStartTime;
         this.btnTestSound = btnTestSound;
+        this.layoutAds = layoutAds;
         this.swDoNotDisturb = swDoNotDisturb;
         this.timeContainer = timeContainer;
         this.toolsBar = toolsBar;
+        this.txvAnnounceInMode = txvAnnounceInMode;
         this.txvAnnounceVolume = txvAnnounceVolume;
         this.txvCurrentLanguage = txvCurrentLanguage;
         this.txvEndTime = txvEndTime;

@@ -1,6 +1,7 @@
 package pion.tech.callannouncer.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public class FragmentGeneralSettingBindingImpl extends FragmentGeneralSettingBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 0 to 3 are the tagged views: root, switch, start row and end row. Slots 4 to 17
-        // are reached by id only, so the size 18 passed to mapBindings must stay above 17.
+        // Slots 0 to 3 are the tagged views: root, switch, start row and end row. Slots 4 to 20
+        // are reached by id only, so the size 21 passed to mapBindings must stay above 20.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolsBar, 4);
         sViewsWithIds.put(R.id.btnBack, 5);
@@ -40,18 +41,22 @@ public class FragmentGeneralSettingBindingImpl extends FragmentGeneralSettingBin
         sViewsWithIds.put(R.id.timeContainer, 15);
         sViewsWithIds.put(R.id.txvStartTime, 16);
         sViewsWithIds.put(R.id.txvEndTime, 17);
+        sViewsWithIds.put(R.id.btnAnnounceInMode, 18);
+        sViewsWithIds.put(R.id.txvAnnounceInMode, 19);
+        sViewsWithIds.put(R.id.layoutAds, 20);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentGeneralSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentGeneralSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass constructor. For example, btnStartTime is slot
         // 2 and btnEndTime is slot 3.
         super(bindingComponent, root, 0
+            , (LinearLayout) bindings[18]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[12]
             , (LinearLayout) bindings[10]
@@ -60,9 +65,11 @@ public class FragmentGeneralSettingBindingImpl extends FragmentGeneralSettingBin
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[14]
+            , (FrameLayout) bindings[20]
             , (SwitchButtonCustom) bindings[1]
             , (LinearLayout) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (TextView) bindings[19]
             , (TextView) bindings[11]
             , (TextView) bindings[7]
             , (TextView) bindings[17]

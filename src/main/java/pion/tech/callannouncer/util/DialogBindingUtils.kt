@@ -13,6 +13,7 @@ import pion.datlt.libads.utils.adsuntils.show3NativeUsePriority
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.databinding.DialogAnnounceDelayBinding
 import pion.tech.callannouncer.databinding.DialogAnnounceRepeatBinding
+import pion.tech.callannouncer.databinding.DialogAnnouncerInModeBinding
 import pion.tech.callannouncer.databinding.DialogAnnouncerLanguageSelectBinding
 import pion.tech.callannouncer.databinding.DialogAnnouncerSpeedBinding
 import pion.tech.callannouncer.databinding.DialogAnnouncerVolumeBinding
@@ -149,6 +150,31 @@ fun Context.showDialogWayToStop(
         btnCancel.setPreventDoubleClick { dialog.dismiss() }
         btnApply.setPreventDoubleClick {
             onSaveClicked(isShakePhoneSelect == true, isPressVolumeButtonSelect == true)
+            dialog.dismiss()
+        }
+    }
+}
+
+fun Context.showDialogAnnouncerInMode(
+    lifecycle: Lifecycle,
+    isAnnounceInNormalMode: Boolean,
+    isAnnounceInVibrateMode: Boolean,
+    isAnnounceInSilentMode: Boolean,
+    onApplyClicked: (Boolean, Boolean, Boolean) -> Unit,
+    onDismissListener: () -> Unit
+) {
+    val binding = DialogAnnouncerInModeBinding.inflate(LayoutInflater.from(this))
+    val dialog = showDialogOf(lifecycle, binding.root, onDismissListener)
+    binding.apply {
+        isAnnounceInNormal = isAnnounceInNormalMode
+        isAnnounceInVibrate = isAnnounceInVibrateMode
+        isAnnounceInSilent = isAnnounceInSilentMode
+        btnAnnounceInNormalMode.setOnClickListener { isAnnounceInNormal = isAnnounceInNormal != true }
+        btnAnnounceInVibrateMode.setOnClickListener { isAnnounceInVibrate = isAnnounceInVibrate != true }
+        btnAnnounceInSilentMode.setOnClickListener { isAnnounceInSilent = isAnnounceInSilent != true }
+        btnCancel.setPreventDoubleClick { dialog.dismiss() }
+        btnApply.setPreventDoubleClick {
+            onApplyClicked(isAnnounceInNormal == true, isAnnounceInVibrate == true, isAnnounceInSilent == true)
             dialog.dismiss()
         }
     }

@@ -1,5 +1,6 @@
 package pion.tech.callannouncer.util
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -54,6 +56,17 @@ fun View.setPreventDoubleClickScaleView(onClick: () -> Unit) = setPreventDoubleC
     animate().scaleX(0.9f).scaleY(0.9f).setDuration(100)
         .withEndAction { animate().scaleX(1f).scaleY(1f).setDuration(100) }
     onClick()
+}
+
+// The search fields: the keyboard goes to the focused view inside this one.
+fun View.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(findFocus() ?: this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
 fun View.animRotation() {

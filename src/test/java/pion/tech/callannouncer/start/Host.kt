@@ -52,7 +52,7 @@ import pion.tech.callannouncer.framework.receiver.NotificationServiceListener
 import pion.tech.callannouncer.framework.receiver.TextToSpeechService
 
 /*
- * What Android and the user do around the app in the job tests (../shared/HOST.md).
+ * What Android and the user do around the app in the job tests.
  */
 
 /** The first run, to home: English, the three onboarding pages, the ads version. */

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.launch
 import pion.datlt.libads.utils.adsuntils.showLoadedBannerAdaptive
 import pion.datlt.libads.utils.adsuntils.showLoadedInter
+import pion.datlt.libads.utils.adsuntils.showLoadedNative
 
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
@@ -67,12 +68,15 @@ abstract class BaseFragment<VB : ViewBinding>(
         else if (loading.isAdded) loading.dismiss()
     }
 
-    // The older flash screens' ad calls, on the libads API.
+    // The older screens' ad calls, on the libads API.
     fun showAdInterNoPreload(spaceName: String, timeOut: Long, action: () -> Unit) =
         showLoadedInter(adsId = spaceName, maxLoadingTime = timeOut, navOrBack = action)
 
     fun showAdsBanner(spaceName: String, layoutAds: View, adsViewGroup: View) =
         showLoadedBannerAdaptive(bannerId = spaceName, hideControl = layoutAds, adContainer = adsViewGroup)
+
+    fun showAdNative(spaceName: String, layoutAds: View, adView: View) =
+        showLoadedNative(adsId = spaceName, layoutAds = layoutAds, nativeLayout = adView)
 }
 
 /**

@@ -7,7 +7,7 @@ import pion.tech.callannouncer.databinding.FragmentGeneralSettingBinding
 import pion.tech.callannouncer.framework.presentation.common.BaseFragment
 import pion.tech.callannouncer.util.PrefUtil
 
-class GeneralSettingFragment(val prefUtil: PrefUtil) :
+class GeneralSettingFragment(val prefUtil: PrefUtil.Companion) :
     BaseFragment<FragmentGeneralSettingBinding>(FragmentGeneralSettingBinding::inflate) {
     var originalVolume: Int = 0
     var textToSpeech: TextToSpeech? = null

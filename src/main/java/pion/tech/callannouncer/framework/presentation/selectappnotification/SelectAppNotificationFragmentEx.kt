@@ -8,6 +8,8 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,60 +106,62 @@ fun SelectAppNotificationFragment.initRecyclerView(pm: PackageManager) {
     binding.rcvApp.layoutManager = LinearLayoutManager(context)
     // This block runs on every requestModelBuild and reads the current search text. An empty key
     // matches every app.
-    binding.rcvApp.buildModelsWith { controller ->
-        val key = binding.edtSearch.text.toString()
+    binding.rcvApp.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
+        override fun buildModels(controller: EpoxyController) {
+            val key = binding.edtSearch.text.toString()
 
-        try {
-            controller.add(
-                EpoxySelectAppHeaderBindingModel_().id("Selected App").textHeader("Selected App")
-            )
-        } catch (e: Exception) {
-            // ignore
-        }
-
-        listAppSelected.forEach { app ->
             try {
-                // The filter is a case-insensitive substring match on the app name only.
-                if (app.appName.lowercase().contains(key.lowercase())) {
-                    // The package name is the model id. The selected and unselected lists never
-                    // share a package, so ids stay unique next to the two fixed header ids.
-                    EpoxySelectAppAppItemBindingModel_().id(app.packageName)
-                        .appName(app.appName)
-                        .drawable(pm.getApplicationIcon(app.packageName))
-                        .isChecked(app.isSelect)
-                        .onClick { _ ->
-                            clickItem(app)
-                        }.addTo(controller)
-                }
+                controller.add(
+                    EpoxySelectAppHeaderBindingModel_().id("Selected App").textHeader("Selected App")
+                )
             } catch (e: Exception) {
                 // ignore
             }
-        }
 
-        try {
-            controller.add(
-                EpoxySelectAppHeaderBindingModel_().id("Unselected App").textHeader("Unselected App")
-            )
-        } catch (e: Exception) {
-            // ignore
-        }
-
-        listAppUnSelected.forEach { app ->
-            if (app.appName.lowercase().contains(key.lowercase())) {
+            listAppSelected.forEach { app ->
                 try {
-                    EpoxySelectAppAppItemBindingModel_().id(app.packageName)
-                        .appName(app.appName)
-                        .drawable(pm.getApplicationIcon(app.packageName))
-                        .isChecked(app.isSelect)
-                        .onClick { _ ->
-                            clickItem(app)
-                        }.addTo(controller)
+                    // The filter is a case-insensitive substring match on the app name only.
+                    if (app.appName.lowercase().contains(key.lowercase())) {
+                        // The package name is the model id. The selected and unselected lists never
+                        // share a package, so ids stay unique next to the two fixed header ids.
+                        EpoxySelectAppAppItemBindingModel_().id(app.packageName)
+                            .appName(app.appName)
+                            .drawable(pm.getApplicationIcon(app.packageName))
+                            .isChecked(app.isSelect)
+                            .onClick { _ ->
+                                clickItem(app)
+                            }.addTo(controller)
+                    }
                 } catch (e: Exception) {
                     // ignore
                 }
             }
+
+            try {
+                controller.add(
+                    EpoxySelectAppHeaderBindingModel_().id("Unselected App").textHeader("Unselected App")
+                )
+            } catch (e: Exception) {
+                // ignore
+            }
+
+            listAppUnSelected.forEach { app ->
+                if (app.appName.lowercase().contains(key.lowercase())) {
+                    try {
+                        EpoxySelectAppAppItemBindingModel_().id(app.packageName)
+                            .appName(app.appName)
+                            .drawable(pm.getApplicationIcon(app.packageName))
+                            .isChecked(app.isSelect)
+                            .onClick { _ ->
+                                clickItem(app)
+                            }.addTo(controller)
+                    } catch (e: Exception) {
+                        // ignore
+                    }
+                }
+            }
         }
-    }
+    })
     binding.rcvApp.requestModelBuild()
     binding.loadingView.gone()
     binding.rcvApp.show()
