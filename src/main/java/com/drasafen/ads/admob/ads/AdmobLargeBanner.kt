@@ -110,6 +110,7 @@ class AdmobLargeBanner : AdmobAds() {
         } else {
             adsChild.adsId
         }
+        adView?.destroy()
         adView = AdView(activity)
         val adsize = getAdsize(adsChild.adsSize)
         if (layout != null) {
@@ -196,6 +197,7 @@ class AdmobLargeBanner : AdmobAds() {
     override fun destroy() {
         // isDestroy is true only while adView is null, so a later show returns false until load
         // runs again.
+        adView?.destroy()
         adView = null
         isLoadSuccess = false
     }
