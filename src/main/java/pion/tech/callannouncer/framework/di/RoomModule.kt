@@ -36,7 +36,7 @@ object RoomModule {
             synchronized(this) {
                 // Without migrations, a schema version change drops and recreates the tables, so
                 // stored rows are lost.
-                temp = Room.databaseBuilder(context, AppDatabase::class.java, "app_db")
+                temp = instance ?: Room.databaseBuilder(context, AppDatabase::class.java, "app_db")
                     .fallbackToDestructiveMigration()
                     .enableMultiInstanceInvalidation()
                     .setJournalMode(RoomDatabase.JournalMode.AUTOMATIC)
