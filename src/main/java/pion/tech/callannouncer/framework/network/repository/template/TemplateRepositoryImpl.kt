@@ -168,10 +168,15 @@ class TemplateRepositoryImpl(
                     val inputStream = response.body?.byteStream()
 
                     // Write the response body to the file
-                    inputStream?.use { input ->
-                        FileOutputStream(file).use { output ->
-                            input.copyTo(output)
+                    try {
+                        inputStream?.use { input ->
+                            FileOutputStream(file).use { output ->
+                                input.copyTo(output)
+                            }
                         }
+                    } catch (e: Exception) {
+                        file.delete()
+                        throw e
                     }
                     // An empty but present body still creates the file and counts as Success.
                     if (file.exists()) {
@@ -180,6 +185,7 @@ class TemplateRepositoryImpl(
                         emit(Result.Error(Exception("Failed to download file")))
                     }
                 } else {
+                    response.close()
                     emit(Result.Error(Exception("Failed to download file: ${response.message}")))
                 }
             }
@@ -215,10 +221,15 @@ class TemplateRepositoryImpl(
                     val inputStream = response.body?.byteStream()
 
                     // Write the response body to the file
-                    inputStream?.use { input ->
-                        FileOutputStream(file).use { output ->
-                            input.copyTo(output)
+                    try {
+                        inputStream?.use { input ->
+                            FileOutputStream(file).use { output ->
+                                input.copyTo(output)
+                            }
                         }
+                    } catch (e: Exception) {
+                        file.delete()
+                        throw e
                     }
                     if (file.exists()) {
                         emit(Result.Success(file))
@@ -226,6 +237,7 @@ class TemplateRepositoryImpl(
                         emit(Result.Error(Exception("Failed to download file")))
                     }
                 } else {
+                    response.close()
                     emit(Result.Error(Exception("Failed to download file: ${response.message}")))
                 }
             }
@@ -289,13 +301,19 @@ class TemplateRepositoryImpl(
                 if (acceptResponse.isSuccessful) {
                     val inputStream = acceptResponse.body?.byteStream()
                     // Write the response body to the file
-                    inputStream?.use { input ->
-                        FileOutputStream(acceptFile).use { output ->
-                            input.copyTo(output)
+                    try {
+                        inputStream?.use { input ->
+                            FileOutputStream(acceptFile).use { output ->
+                                input.copyTo(output)
+                            }
                         }
+                    } catch (e: Exception) {
+                        acceptFile.delete()
+                        throw e
                     }
                 } else {
                     Timber.tag("kjhawelglhawge").d("chay vao loi 1 ${acceptFile.absolutePath}")
+                    acceptResponse.close()
                     emit(Result.Error(Exception("Failed to download file: ${acceptResponse.message}")))
                     // This stops before the decline request, so only one Error is emitted and no
                     // Success follows.
@@ -317,13 +335,19 @@ class TemplateRepositoryImpl(
                 if (declineResponse.isSuccessful) {
                     val inputStream = declineResponse.body?.byteStream()
                     // Write the response body to the file
-                    inputStream?.use { input ->
-                        FileOutputStream(declineFile).use { output ->
-                            input.copyTo(output)
+                    try {
+                        inputStream?.use { input ->
+                            FileOutputStream(declineFile).use { output ->
+                                input.copyTo(output)
+                            }
                         }
+                    } catch (e: Exception) {
+                        declineFile.delete()
+                        throw e
                     }
                 } else {
                     Timber.tag("kjhawelglhawge").d("chay vao loi 2 ${declineFile.absolutePath}")
+                    declineResponse.close()
                     emit(
                         Result.Error(
                             Exception("Failed to download file: ${declineResponse.message}")
