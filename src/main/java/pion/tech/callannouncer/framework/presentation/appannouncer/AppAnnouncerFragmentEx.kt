@@ -103,6 +103,8 @@ fun AppAnnouncerFragment.initSelectedApp() {
                 binding.iconApplicationContainer.show()
                 binding.icAppEmpty.gone()
                 // Shows up to three icons; a shorter list stops at the first missing index.
+                binding.ic2.setImageResource(0)
+                binding.ic3.setImageResource(0)
                 try {
                     val app = apps[0]
                     setIconApp(app, binding.ic1)
