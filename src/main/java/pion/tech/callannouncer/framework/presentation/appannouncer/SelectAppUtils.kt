@@ -51,7 +51,7 @@ fun Context.showDialogSelectApp(
     )
     val binding = DialogSelectAppBinding.bind(view)
     // Pausing dismisses the dialog without calling onClose, which only the close button triggers.
-    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+    val observer = LifecycleEventObserver { _, event ->
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
                 dialog.dismiss()
@@ -59,7 +59,9 @@ fun Context.showDialogSelectApp(
 
             else -> {}
         }
-    })
+    }
+    lifecycle.addObserver(observer)
+    dialog.setOnDismissListener { lifecycle.removeObserver(observer) }
     selectAdapter = SelectedAppAdapter(packageManager, onUnselectApp = { otherApp ->
         CoroutineScope(Dispatchers.IO).launch {
             appDatabase.deleteByPackageName(otherApp.packageName)
