@@ -27,9 +27,13 @@ class SelectedAppAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(otherApp: OtherApp) {
-            // The package must still be installed; getApplicationIcon throws NameNotFoundException
-            // otherwise.
-            val appIcon = packageManager.getApplicationIcon(otherApp.packageName)
+            // getApplicationIcon throws NameNotFoundException when the package is no longer
+            // installed; the default icon is shown then.
+            val appIcon = try {
+                packageManager.getApplicationIcon(otherApp.packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                packageManager.defaultActivityIcon
+            }
 
             with(binding) {
                 imvAppIcon.setImageDrawable(appIcon)
