@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
@@ -42,6 +43,8 @@ import pion.tech.callannouncer.util.showDialogBatteryUnder
 import pion.tech.callannouncer.util.showDialogSelectDelayBatteryAnnouncer
 import pion.tech.callannouncer.util.showDialogSelectTimeRepeatAnnounceBattery
 import pion.tech.callannouncer.util.turnOffService
+
+private val testRepeatHandler = Handler(Looper.getMainLooper())
 
 fun BatteryAnnouncerFragment.preloadAds() {
     // List order decides which placement's config gates the single preload.
@@ -312,13 +315,12 @@ fun BatteryAnnouncerFragment.startTest() {
         }
 
         override fun onDone(utteranceId: String?) {
-            // The switch to the main dispatcher lets the no-argument Handler bind to the main
-            // looper, and lets stopTest update the button.
+            // The switch to the main dispatcher lets stopTest update the button.
             CoroutineScope(Dispatchers.Main).launch {
                 // Checking isTesting here means a stop pressed mid-utterance ends the chain
                 // instead of queueing another repeat.
                 if (isTesting && countTime >= 1) {
-                    Handler().postDelayed({
+                    testRepeatHandler.postDelayed({
                         textToSpeech?.speak(
                             currentBatteryText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId"
                         )
@@ -344,6 +346,7 @@ fun BatteryAnnouncerFragment.startTest() {
 
 fun BatteryAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
     isTesting = false
+    testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1f
     // This restores the volume saved in startTest.
     audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
