@@ -7,6 +7,7 @@ import android.graphics.Typeface
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
@@ -347,6 +348,8 @@ fun CallAnnouncerFragment.testAnnouncerEvent() {
     }
 }
 
+private val testRepeatHandler = Handler(Looper.getMainLooper())
+
 /**
  * Each tap plays the phrase timeRepeatAnnouncer times, with timeBetweenAnnouncer seconds between
  * plays. For example, 3 and 2 give three plays with 2000 ms gaps. The button is dimmed while
@@ -374,12 +377,12 @@ fun CallAnnouncerFragment.startTest() {
             // Progress callbacks arrive off the main thread, so binding changes in stopTest and
             // re-posting need the main dispatcher.
             CoroutineScope(Dispatchers.Main).launch {
-                // Stop takes priority. Tapping stop clears isTesting, so a pending play still
-                // fires, but its onDone ends the test.
+                // Stop takes priority. Tapping stop clears isTesting and drops any pending play,
+                // and an onDone seen after that ends the test.
                 if (!isTesting || count < 1) {
                     stopTest()
                 } else {
-                    Handler().postDelayed({
+                    testRepeatHandler.postDelayed({
                         textToSpeech?.speak(
                             text,
                             TextToSpeech.QUEUE_FLUSH,
@@ -420,6 +423,7 @@ fun CallAnnouncerFragment.startTest() {
  */
 fun CallAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
     isTesting = false
+    testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1F
     audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     if (textToSpeech != null) {
