@@ -65,7 +65,8 @@ abstract class BaseFragment<VB : ViewBinding>(
     fun showHideLoading(isShow: Boolean) {
         val loading = LoadingDialog.getInstance()
         if (isShow) loading.show(requireActivity().supportFragmentManager)
-        else if (loading.isAdded) loading.dismiss()
+        // A show not yet committed already has its manager, and dismiss removes it once it is.
+        else if (loading.isAdded || loading.fragmentManager != null) loading.dismiss()
     }
 
     // The older screens' ad calls, on the libads API.
