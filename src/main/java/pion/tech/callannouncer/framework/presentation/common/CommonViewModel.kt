@@ -257,12 +257,6 @@ class CommonViewModel @Inject constructor(
                 }
             }
 
-            // For a default config, the previous default rows are deleted first, before any file is
-            // fetched.
-            if (isDefaultConfig) {
-                phoneTemplateConfigDAO.deleteByPhoneNumberDefaultConfig()
-            }
-
             // Button files resolve before the template is fetched, and both before rows are written. A
             // failure at either step goes through handleFail on the main thread.
             getButtonCallFile(buttonCall, { buttonCallPair ->
@@ -272,22 +266,29 @@ class CommonViewModel @Inject constructor(
 
                 getTemplateFile(template, { templateFile ->
                     Glide.with(application).load(templateFile).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
-                    insertPhoneTemplateConfigToSelectedContact(
-                        listContact,
-                        buttonCallPair,
-                        templateFile,
-                        template,
-                        buttonCall,
-                        isDefaultConfig,
-                        {
-                            launchMain {
-                                onSuccess()
-                            }
-                        },
-                        {
-                            handleFail()
+                    viewModelScope.launch(Dispatchers.IO) {
+                        // For a default config, the previous default rows are deleted once all files
+                        // are ready, just before the new rows are written.
+                        if (isDefaultConfig) {
+                            phoneTemplateConfigDAO.deleteByPhoneNumberDefaultConfig()
                         }
-                    )
+                        insertPhoneTemplateConfigToSelectedContact(
+                            listContact,
+                            buttonCallPair,
+                            templateFile,
+                            template,
+                            buttonCall,
+                            isDefaultConfig,
+                            {
+                                launchMain {
+                                    onSuccess()
+                                }
+                            },
+                            {
+                                handleFail()
+                            }
+                        )
+                    }
                 }, {
                     handleFail()
                 })
