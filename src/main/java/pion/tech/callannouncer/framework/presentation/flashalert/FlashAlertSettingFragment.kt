@@ -12,6 +12,7 @@ import pion.tech.callannouncer.databinding.FragmentFlashAlertSettingBinding
 import pion.tech.callannouncer.framework.database.daointerface.AppNotificationDAO
 import pion.tech.callannouncer.framework.presentation.common.BaseFragment
 import pion.tech.callannouncer.util.PrefUtil
+import pion.tech.callannouncer.util.hasNotificationPermission
 import pion.tech.callannouncer.util.hasPhoneState
 
 class FlashAlertSettingFragment(val appNotificationDatabase: AppNotificationDAO) :
@@ -71,9 +72,9 @@ class FlashAlertSettingFragment(val appNotificationDatabase: AppNotificationDAO)
     val resultNotificationPermission: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_CANCELED) {
-            // Back from a system settings screen normally returns RESULT_CANCELED, so this path
-            // saves the notification flash as enabled and updates the binding.
+        if (result.resultCode == Activity.RESULT_CANCELED && context?.let { hasNotificationPermission(it) } == true) {
+            // Back from a system settings screen normally returns RESULT_CANCELED, so this path,
+            // once access is granted, saves the notification flash as enabled and updates the binding.
             PrefUtil.isFlashOnAppActive = true
             binding.isFLashOnNotificationActive = true
         }
