@@ -95,9 +95,12 @@ fun FlashAlertSettingFragment.initSelectedApp() {
                 binding.icAppEmpty.gone()
 
                 try {
-                    // Fills at most three icons. With fewer apps the missing index throws and is
-                    // caught, so earlier icons stay set; with 2 apps, ic1 and ic2 are set and ic3
-                    // is left unchanged.
+                    // Clears all three icons, then fills at most three. With fewer apps the missing
+                    // index throws and is caught, so earlier icons stay set; with 2 apps, ic1 and
+                    // ic2 are set and ic3 is left empty.
+                    binding.ic1.setImageResource(0)
+                    binding.ic2.setImageResource(0)
+                    binding.ic3.setImageResource(0)
                     val info1 = listAppSelected[0]
                     setIconApp(info1, binding.ic1)
                     val info2 = listAppSelected[1]
