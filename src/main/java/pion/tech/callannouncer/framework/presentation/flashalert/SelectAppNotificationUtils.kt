@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.databinding.DialogSelectAppBinding
@@ -49,7 +51,7 @@ fun Context.showDialogSelectNotificationApp(
     }
     val binding = DialogSelectAppBinding.bind(dialogView)
 
-    lifecycle.addObserver(object : LifecycleEventObserver{
+    val observer = object : LifecycleEventObserver{
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
@@ -60,7 +62,9 @@ fun Context.showDialogSelectNotificationApp(
                 }
             }
         }
-    })
+    }
+    lifecycle.addObserver(observer)
+    dialogSelectApp.setOnDismissListener { lifecycle.removeObserver(observer) }
 
     selectAdapter = SelectedAppAdapter(packageManager) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -137,6 +141,8 @@ private fun getAllApp(context: Context): List<AppNotification> {
     return listAllApp
 }
 
+private val updateMutex = Mutex()
+
 private fun updateAdapter(
     context: Context,
     selectedAdapter: SelectedAppAdapter,
@@ -150,7 +156,7 @@ private fun updateAdapter(
     val listSelectedApp = mutableListOf<AppNotification>()
     val listAllApp = mutableListOf<AppNotification>()
 
-    CoroutineScope(Dispatchers.IO).launch {
+    CoroutineScope(Dispatchers.IO).launch { updateMutex.withLock {
         listSelectedApp.addAll(appDatabase.getAllApp() ?: listOf())
         listAllApp.addAll(getAllApp(context))
         listSelectedApp.forEach { app ->
@@ -171,5 +177,5 @@ private fun updateAdapter(
             selectedAdapter.submitList(listSelectedApp)
             search.submitSearched(unselectAdapter, listAllApp) { it.appName }
         }
-    }
+    } }
 }
