@@ -36,9 +36,13 @@ class SelectedAppAdapter(
     inner class SelectAppViewHolder(val binding: ItemDeviceSelectedAppBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(otherApp: AppNotification) {
-            // Throws PackageManager.NameNotFoundException if the stored package has been
+            // Falls back to the default icon if the stored package has been
             // uninstalled since it was saved.
-            val icon = packageManager.getApplicationIcon(otherApp.packageName)
+            val icon = try {
+                packageManager.getApplicationIcon(otherApp.packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                packageManager.defaultActivityIcon
+            }
             binding.imvAppIcon.setImageDrawable(icon)
             binding.txvAppName.text = otherApp.appName
             // The click captures the app bound here; rebinding the holder replaces it.
