@@ -177,6 +177,7 @@ fun FlashOnAppFragment.applyEvent() {
         prefUtil.timeFlashOnApp = flashTimeOn
         prefUtil.timeFlashOffApp = flashTimeOff
         prefUtil.timeFLashApp = flashTime
+        stopTest()
         activeService()
         // Leaves the screen only after the interstitial callback runs, or at once when that ad is
         // disabled.
