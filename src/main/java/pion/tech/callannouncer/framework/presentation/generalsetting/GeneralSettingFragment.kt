@@ -32,12 +32,17 @@ class GeneralSettingFragment(val prefUtil: PrefUtil.Companion) :
     }
 
     /**
-     * stopTest(true) runs on every onStop, including when the app only goes to the background, not
-     * just when this screen is left.
+     * stopTest(false) runs on every onStop, including when the app only goes to the background;
+     * stopTest(true) runs only when this screen's view is destroyed.
      */
     override fun onStop() {
         super.onStop()
+        stopTest(false)
+    }
+
+    override fun onDestroyView() {
         stopTest(true)
+        super.onDestroyView()
     }
 
 }
