@@ -219,7 +219,9 @@ fun GeneralSettingFragment.startTest() {
         }
 
         override fun onError(p0: String?) {
-            stopTest()
+            CoroutineScope(Dispatchers.Main).launch {
+                stopTest()
+            }
         }
     })
 
@@ -237,9 +239,10 @@ fun GeneralSettingFragment.startTest() {
  * call just stops speech and restores the volume.
  */
 fun GeneralSettingFragment.stopTest(isShutdown: Boolean = false) {
+    val wasTesting = isTesting
     isTesting = false
     binding.btnTestSound.alpha = 1f
-    audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+    if (wasTesting) audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     if (textToSpeech != null) {
         textToSpeech!!.stop()
         if (isShutdown) {
@@ -360,13 +363,13 @@ fun GeneralSettingFragment.detectTime(startHourNumber: Int, startMinNumber: Int,
 
     // startHour == currentHour && currentMinute >= startMinute
     // [startMinute, 0-59]
-    if (currentHour == startHour && currentMinute >= startMinute) {
+    if (currentHour == startHour && currentMinute >= startMinute && (startHour != endHour || startMinute > endMinute || currentMinute <= endMinute)) {
         return true
     }
 
     // currentHour == endHour && currentMinute <= endMinute
     // [0, endMinute]
-    if (currentHour == endHour && currentMinute <= endMinute) {
+    if (currentHour == endHour && currentMinute <= endMinute && (startHour != endHour || startMinute > endMinute || currentMinute >= startMinute)) {
         return true
     }
     return false
