@@ -183,7 +183,7 @@ fun LanguageFragment.showReloadAdsNative() {
                     viewGroup = binding.adViewGroup,
                     shimmerFrameLayout = binding.layoutAds,
                     onClickCallback = {
-
+                        isClickAds = true
                     }
                 )
             }
