@@ -37,6 +37,7 @@ class OnboardViewHolderFull(
      */
     private fun showNativeAds() {
         binding.layoutAds.post {
+            val context = fragment.context ?: return@post
             fragment.show3NativeFullScreenUsePriority(
                 id1 = "onboardfull1.1",
                 idLoaded1 = "onboardfull1_native1",
@@ -45,7 +46,7 @@ class OnboardViewHolderFull(
                 isAlwaysLoad = true,
                 nativeLayout = binding.adViewGroup,
                 shimmerLayout = binding.layoutAds,
-                nativeLoading = LayoutInflater.from(fragment.context)
+                nativeLoading = LayoutInflater.from(context)
                     .inflate(pion.datlt.libads.R.layout.layout_native_full_screen, null),
                 onAdsClick = {
                     isClickAds = true
