@@ -182,7 +182,9 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.startTest() {
         }
 
         override fun onError(p0: String?) {
-            stopTest()
+            CoroutineScope(Dispatchers.Main).launch {
+                stopTest()
+            }
         }
 
     })
