@@ -18,6 +18,7 @@ class ButtonVolumeDetector(val onVolumePress: () -> Unit) : BroadcastReceiver() 
             // Any music-stream volume that differs from previousVolumeLevel counts as a press.
             // With the initial -1, the first broadcast always triggers.
             if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != previousVolumeLevel) {
+                previousVolumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 onVolumePress()
             }
         }
