@@ -137,6 +137,7 @@ class CallReceiver : BroadcastReceiver() {
                     // The text is built after 2000 ms and reads callerName at that moment, so a
                     // name delivered within those two seconds is spoken.
                     Handler().postDelayed({
+                        if (!isRinging) return@postDelayed
                         val text =
                             "${PrefUtil.textBeforeName} $callerName ${PrefUtil.textAfterName}"
                         speechIntent = Intent(context, TextToSpeechService::class.java)
@@ -155,6 +156,7 @@ class CallReceiver : BroadcastReceiver() {
                             try {
                                 context.startService(speechIntent)
                             } catch (e: Exception) {
+                                Log.e("CallReceiver", "Could not start speech service", e)
                             }
                         }
                     }, 2000)
@@ -173,6 +175,7 @@ class CallReceiver : BroadcastReceiver() {
                 flashOffTime = PrefUtil.timeFlashOffCall
 
                 // Blink the flash for as long as the phone keeps ringing
+                job?.cancel()
                 job = CoroutineScope(Dispatchers.IO).launch {
                     // onCallEnd clears isRinging and cancels job, so the loop stops at the next
                     // check or during the pending delay.
@@ -363,7 +366,8 @@ class CallReceiver : BroadcastReceiver() {
         // hours 10 to 16, and from 17:00 to 17:15. A window whose start is after its end runs
         // through midnight: 22:30 to 06:00 holds from 22:30 to 23:59 and from 00:00 to 06:00.
         val throughMidnight = hourStart > hourEnd || hourStart == hourEnd && minStart > minEnd
-        if ((hourStart + 1 <= hour && hour < hourEnd) || hour == hourStart && min >= minStart || hour == hourEnd && min <= minEnd ||
+        val sameHour = hourStart == hourEnd && !throughMidnight
+        if ((hourStart + 1 <= hour && hour < hourEnd) || hour == hourStart && min >= minStart && (!sameHour || min <= minEnd) || !sameHour && hour == hourEnd && min <= minEnd ||
             throughMidnight && (hour > hourStart || hour < hourEnd)) {
             Log.d("CHECKVOLUME", "detectTime: " + true)
             return true
