@@ -111,16 +111,22 @@ class CustomInCallService : Hilt_CustomInCallService() {
 
         // From API 31, state is read from call.details. Call.getState is deprecated there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // A call that is CONNECTING when added is treated as outgoing. Any other state opens
-            // the incoming screen.
-            if (call.details.state == Call.STATE_CONNECTING) {
+            // A call that is CONNECTING, DIALING or SELECT_PHONE_ACCOUNT when added is treated as
+            // outgoing. Any other state opens the incoming screen.
+            if (call.details.state == Call.STATE_CONNECTING
+                || call.details.state == Call.STATE_DIALING
+                || call.details.state == Call.STATE_SELECT_PHONE_ACCOUNT
+            ) {
                 Log.d("asgawgwagawg", "onCallAdded: chay vao day 1")
                 showActivity(ACTION_OUT_COMING_CALL)
             } else {
                 Log.d("asgawgwagawg", "onCallAdded: chay vao day 2")
                 showActivity(ACTION_CALL_RINGING)
             }
-        } else if (call.state == Call.STATE_CONNECTING) {
+        } else if (call.state == Call.STATE_CONNECTING
+            || call.state == Call.STATE_DIALING
+            || call.state == Call.STATE_SELECT_PHONE_ACCOUNT
+        ) {
             Log.d("asgawgwagawg", "onCallAdded: chay vao day 3")
             showActivity(ACTION_OUT_COMING_CALL)
         } else {
@@ -189,6 +195,7 @@ class CustomInCallService : Hilt_CustomInCallService() {
         isMute = false
         isHold = false
         isEndCallByDestroyed = false
+        activeTimeMillis = 0L
 
     }
 
@@ -296,6 +303,8 @@ class CustomInCallService : Hilt_CustomInCallService() {
             "onCallRemoved: ${!isEndCallByDestroyed} $isClickDenied $isClickEndCall"
         )
         Log.d("CHECKACTION", "onCallRemoved: ")
+        // A removed call other than the one held in mCall leaves the held call's state alone.
+        if (call != mCall) return
 
         // This is set before broadcasting, so receivers that call isInCall already get false.
         isCallRemove = true
@@ -360,10 +369,13 @@ class CustomInCallService : Hilt_CustomInCallService() {
         Log.d("CHECKCALLREMOVE", "sendBroadcast : ACTION_USER_END_CALL")
 
         // Only the two end actions carry CallTime. If the call never reached STATE_ACTIVE,
-        // activeTimeMillis still holds an earlier call's value, or 0.
+        // CallTime is 0.
         if (action == ACTION_USER_END_CALL || action == ACTION_OTHER_END_CALL) {
             endTimeMillis = System.currentTimeMillis()
-            intent.putExtra("CallTime", endTimeMillis - activeTimeMillis)
+            intent.putExtra(
+                "CallTime",
+                if (activeTimeMillis > 0L) endTimeMillis - activeTimeMillis else 0L
+            )
         }
 
         // Broadcasts are local, so only receivers registered in this app get them.
