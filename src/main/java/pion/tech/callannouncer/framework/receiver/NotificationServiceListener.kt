@@ -30,6 +30,14 @@ class NotificationServiceListener : NotificationListenerService() {
         var speechIntent: Intent? = null
     }
 
+    private var appDb: AppDatabase? = null
+
+    override fun onDestroy() {
+        appDb?.close()
+        appDb = null
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Below API 26 the service does not run in the foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -171,8 +179,8 @@ class NotificationServiceListener : NotificationListenerService() {
     }
 
     private fun onAppNotification(sbn: StatusBarNotification) {
-        // A new database instance is built for every notification that is neither SMS nor call.
-        val db = Room.databaseBuilder(applicationContext, AppDatabase::class.java, "app_db").build()
+        // One database instance is built on first use and kept until the service is destroyed.
+        val db = appDb ?: Room.databaseBuilder(applicationContext, AppDatabase::class.java, "app_db").build().also { appDb = it }
         val otherAppDAO = db.otherAppDAO()
         // The two lookups run in separate coroutines, so the order of the app-name and flash
         // broadcasts is not fixed; lookup errors are ignored and no broadcast is sent.
@@ -265,10 +273,10 @@ class NotificationServiceListener : NotificationListenerService() {
         if ((startHour > endHour || startHour == endHour && startMin > endMin) && (nowHour > startHour || nowHour < endHour)) {
             returnBoolean = true
         }
-        if (nowHour == startHour && nowMin >= startMin) {
+        if (nowHour == startHour && nowMin >= startMin && (startHour != endHour || startMin > endMin || nowMin <= endMin)) {
             returnBoolean = true
         }
-        if (nowHour == endHour && nowMin <= endMin) {
+        if (nowHour == endHour && nowMin <= endMin && (startHour != endHour || startMin > endMin || nowMin >= startMin)) {
             returnBoolean = true
         }
         Log.d("CHECKVOLUME", "detectTime: $returnBoolean")
