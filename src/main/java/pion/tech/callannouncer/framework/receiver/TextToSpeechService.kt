@@ -122,8 +122,11 @@ class TextToSpeechService : Service(), TextToSpeech.OnInitListener {
         // timeBetween is in seconds, so 2 gives a 2000 ms delay between repeats.
         count = timeRepeat
         timeDelay = timeBetween * 1000L
-        // Captured before speak() raises the stream, so onDestroy can restore the user's level.
-        originalVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+        // Captured on the first command, before speak() raises the stream, so onDestroy can
+        // restore the user's level.
+        if (!isStartCommandDone) {
+            originalVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+        }
         isStartCommandDone = true
         // Speech needs both this command and a successful onInit. Whichever of them finishes last
         // triggers speak(), and the other call does nothing.
