@@ -31,8 +31,8 @@ fun Int.convertProgressToTime(
     minValue: Int,
     maxProgress: Int = 100
 ): Int {
-    // Example: max 1000, min 0, progress 50 gives 1000 / 100 * 50 + 0 = 500.
-    return (maxValue - minValue) / maxProgress * this + minValue
+    // Example: max 1000, min 0, progress 50 gives 1000 * 50 / 100 + 0 = 500.
+    return (maxValue - minValue) * this / maxProgress + minValue
 }
 
 @JvmName("convertProgressToTimeOf") fun convertProgressToTime(progress: Int, maxValue: Int, minValue: Int, maxProgress: Int = 100) = progress.convertProgressToTime(maxValue, minValue, maxProgress)
