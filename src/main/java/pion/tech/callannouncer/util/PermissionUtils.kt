@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.app.role.RoleManager
 import android.os.Build
 import android.telecom.TelecomManager
 
@@ -134,10 +135,20 @@ fun Context.isDefaultDialer(): Boolean {
     return packageName == telecomManager.defaultDialerPackage
 }
 
+private const val REQUEST_CODE_DEFAULT_DIALER = 0
+
 /**
  * Open system dialog to set this app as default dialer
  */
 fun requestSetDefaultDialer(activity: Activity) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val roleManager = activity.getSystemService(RoleManager::class.java)
+        activity.startActivityForResult(
+            roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER),
+            REQUEST_CODE_DEFAULT_DIALER
+        )
+        return
+    }
     val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).apply {
         // The extra names this package, so the system prompt offers this app as the new default.
         putExtra(
