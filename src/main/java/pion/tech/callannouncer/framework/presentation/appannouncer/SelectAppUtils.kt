@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.ListAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.databinding.DialogSelectAppBinding
@@ -133,6 +135,8 @@ private fun Context.getAllApp(): List<OtherApp> {
     }
     return list
 }
+private val updateMutex = Mutex()
+
 fun updateAdapter(
     context: Context,
     selectedAdapter: SelectedAppAdapter,
@@ -142,7 +146,8 @@ fun updateAdapter(
     val listSelectedApp: ArrayList<OtherApp> = arrayListOf()
     val listAllApp: ArrayList<OtherApp> = arrayListOf()
     // Database and package queries run on IO; the results are handed to the adapters on Main.
-    CoroutineScope(Dispatchers.IO).launch {
+    // One refresh runs at a time, so an older one cannot hand its lists on after a newer one.
+    CoroutineScope(Dispatchers.IO).launch { updateMutex.withLock {
         appDatabase.getAllApp()?.let { listSelectedApp.addAll(it) }
         listAllApp.addAll(context.getAllApp())
         // Leave already selected apps out of the list of apps to pick from
@@ -164,7 +169,7 @@ fun updateAdapter(
             selectedAdapter.submitList(listSelectedApp)
             search.submitSearched(unselectAdapter, listAllApp) { it.appName }
         }
-    }
+    } }
 }
 
 /**
