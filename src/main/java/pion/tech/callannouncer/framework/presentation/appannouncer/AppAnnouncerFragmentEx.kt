@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.text.Editable
@@ -328,6 +329,8 @@ fun AppAnnouncerFragment.testAnnouncerEvent() {
     }
 }
 
+private val testRepeatHandler = Handler(Looper.getMainLooper())
+
 /**
  * Runs the test as a chain of utterances. With a repeat count of 3 and a delay of 2 sec, it
  * speaks, waits 2000 ms, speaks, waits, speaks, then stops and restores the volume.
@@ -350,13 +353,12 @@ fun AppAnnouncerFragment.startTest() {
 
         override fun onDone(utteranceId: String?) {
             // Utterance callbacks do not arrive on the main thread. The work moves to Main so that
-            // Handler() binds to the main looper and stopTest can touch views.
+            // stopTest can touch views.
             CoroutineScope(Dispatchers.Main).launch {
-                // Clearing isTesting through stopTest ends the chain here. A delayed speak that is
-                // already posted can still fire once.
+                // Clearing isTesting through stopTest ends the chain here, and stopTest also drops
+                // a delayed speak that is already posted.
                 if (isTesting && count >= 1) {
-                    val handler = Handler()
-                    handler.postDelayed({
+                    testRepeatHandler.postDelayed({
                         textToSpeech?.speak(appName, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
                     }, delay)
                 } else {
@@ -385,6 +387,7 @@ fun AppAnnouncerFragment.startTest() {
  */
 fun AppAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
     isTesting = false
+    testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1f
     audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     textToSpeech?.apply {

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
@@ -277,6 +278,8 @@ fun SmsAnnouncerFragment.testAnnouncerEvent() {
     }
 }
 
+private val testRepeatHandler = Handler(Looper.getMainLooper())
+
 fun SmsAnnouncerFragment.startTest() {
     isTesting = true
     binding.btnTestSound.alpha = 0.5f
@@ -297,11 +300,10 @@ fun SmsAnnouncerFragment.startTest() {
 
         override fun onDone(p0: String?) {
             CoroutineScope(Dispatchers.Main).launch {
-                // onDone runs on the speech engine's thread, so this hops to Main first. The
-                // no-argument Handler below binds to the current thread's Looper, and binding must
-                // only be touched on the UI thread.
+                // onDone runs on the speech engine's thread, so this hops to Main first: binding
+                // must only be touched on the UI thread.
                 if (isTesting && count.element >= 1) {
-                    Handler().postDelayed({
+                    testRepeatHandler.postDelayed({
                         textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
                     }, delay)
                 } else {
@@ -326,6 +328,7 @@ fun SmsAnnouncerFragment.startTest() {
 
 fun SmsAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
     isTesting = false
+    testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1f
     audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     textToSpeech?.let {
