@@ -382,14 +382,15 @@ fun AppAnnouncerFragment.startTest() {
 }
 
 /**
- * Always resets the volume to the saved level. Only isShutdown releases the engine; otherwise it
- * stays usable for the next test.
+ * Resets the volume to the level saved when a test started. Only isShutdown releases the engine;
+ * otherwise it stays usable for the next test.
  */
 fun AppAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
+    val wasTesting = isTesting
     isTesting = false
     testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1f
-    audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+    if (wasTesting) audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     textToSpeech?.apply {
         stop()
         if (isShutdown) {

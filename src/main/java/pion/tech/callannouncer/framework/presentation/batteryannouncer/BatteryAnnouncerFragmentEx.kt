@@ -345,11 +345,12 @@ fun BatteryAnnouncerFragment.startTest() {
 }
 
 fun BatteryAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
+    val wasTesting = isTesting
     isTesting = false
     testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1f
-    // This restores the volume saved in startTest.
-    audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+    // This restores the volume saved in startTest, if a test runs.
+    if (wasTesting) audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     if (textToSpeech != null) {
         textToSpeech!!.stop()
         // Only when isShutdown is true is the engine released; after that it has to be created

@@ -418,14 +418,15 @@ fun CallAnnouncerFragment.startTest() {
 }
 
 /**
- * Restores the music volume saved in startTest. With isShutdown the engine is also released and
- * cannot speak again until testAnnouncerEvent creates a new one.
+ * Restores the music volume saved in startTest, if a test runs. With isShutdown the engine is also
+ * released and cannot speak again until testAnnouncerEvent creates a new one.
  */
 fun CallAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
+    val wasTesting = isTesting
     isTesting = false
     testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1F
-    audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+    if (wasTesting) audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     if (textToSpeech != null) {
         textToSpeech!!.stop()
         if (isShutdown) {

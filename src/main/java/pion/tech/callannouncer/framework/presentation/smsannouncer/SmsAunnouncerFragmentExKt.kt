@@ -327,10 +327,11 @@ fun SmsAnnouncerFragment.startTest() {
 }
 
 fun SmsAnnouncerFragment.stopTest(isShutdown: Boolean = false) {
+    val wasTesting = isTesting
     isTesting = false
     testRepeatHandler.removeCallbacksAndMessages(null)
     binding.btnTestSound.alpha = 1f
-    audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+    if (wasTesting) audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     textToSpeech?.let {
         it.stop()
         // stop alone keeps the engine usable for another test. Only a shutdown request releases it

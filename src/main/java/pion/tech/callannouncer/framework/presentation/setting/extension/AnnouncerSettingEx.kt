@@ -205,14 +205,15 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.startTest() {
 
 
 /**
- * This restores the volume saved by startTest. Pass isShutdown = true only when the engine is no
- * longer needed, since a shut-down engine cannot speak until testEvent builds a new one.
+ * This restores the volume saved by startTest, if a test runs. Pass isShutdown = true only when the
+ * engine is no longer needed, since a shut-down engine cannot speak until testEvent builds a new one.
  */
 fun PagerSettingAdapter.AnnouncerSettingViewHolder.stopTest(isShutdown: Boolean = false) {
+    val wasTesting = isTesting
     isTesting = false
     binding.btnTestSound.alpha = 1f
 
-    audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
+    if (wasTesting) audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0)
     if (isShutdown) {
         textToSpeech?.stop()
         textToSpeech?.shutdown()
