@@ -78,6 +78,7 @@ class OnboardViewHolderFull(
         if (!isShowReloadAds && isClickAds && AdsConstant.listConfigAds["onboardfull1.1"]?.isOn == true) {
             isShowReloadAds = true
             binding.layoutAds.post {
+                val context = fragment.context ?: return@post
                 fragment.show3NativeFullScreenUsePriority(
                     id1 = "onboardfull1.2",
                     idLoaded1 = "onboardfull1_native4",
@@ -86,7 +87,7 @@ class OnboardViewHolderFull(
                     isAlwaysLoad = true,
                     nativeLayout = binding.adViewGroup,
                     shimmerLayout = binding.layoutAds,
-                    nativeLoading = LayoutInflater.from(fragment.context)
+                    nativeLoading = LayoutInflater.from(context)
                         .inflate(pion.datlt.libads.R.layout.layout_native_full_screen, null),
                     onAdsClick = {
 

@@ -32,6 +32,7 @@ class OnboardViewHolderFull2(
     private fun showNativeAds() {
         // View.post runs the block only once layoutAds is attached to a window.
         binding.layoutAds.post {
+            val context = fragment.context ?: return@post
             fragment.show3NativeFullScreenUsePriority(
                 configKeyPriority = "onboardfull2.1",
                 configKey1 = "onboardfull2_native1",
@@ -40,7 +41,7 @@ class OnboardViewHolderFull2(
                 includeHasBeenOpened = true,
                 viewGroup = binding.adViewGroup,
                 youtubeContainer = binding.layoutAds,
-                youtubeNativeAdLayout = LayoutInflater.from(fragment.context)
+                youtubeNativeAdLayout = LayoutInflater.from(context)
                     .inflate(pion.datlt.libads.R.layout.layout_native_full_screen, null),
                 onAdLoaded = {
                     isClickAds = true
@@ -76,6 +77,7 @@ class OnboardViewHolderFull2(
                 // queue a second show.
                 isShowReloadAds = true
                 binding.layoutAds.post {
+                    val context = fragment.context ?: return@post
                     fragment.show3NativeFullScreenUsePriority(
                         configKeyPriority = "onboardfull2.2",
                         configKey1 = "onboardfull2_native4",
@@ -84,7 +86,7 @@ class OnboardViewHolderFull2(
                         includeHasBeenOpened = true,
                         viewGroup = binding.adViewGroup,
                         youtubeContainer = binding.layoutAds,
-                        youtubeNativeAdLayout = LayoutInflater.from(fragment.context)
+                        youtubeNativeAdLayout = LayoutInflater.from(context)
                             .inflate(pion.datlt.libads.R.layout.layout_native_full_screen, null),
                         onAdLoaded = {}
                     )
