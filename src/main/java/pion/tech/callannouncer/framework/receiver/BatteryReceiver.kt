@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
+import android.util.Log
 import pion.tech.callannouncer.util.PrefUtil
 
 class BatteryReceiver : BroadcastReceiver() {
@@ -71,7 +72,8 @@ class BatteryReceiver : BroadcastReceiver() {
                 // startService can throw, for example when the app may not start a service from
                 // the background. The error is ignored and nothing is spoken.
                 context.startService(speechIntent)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e("BatteryReceiver", "Could not start speech service", e)
             }
         }
     }
@@ -96,7 +98,8 @@ class BatteryReceiver : BroadcastReceiver() {
         if (!isAnnouncerIsRunning(context, TextToSpeechService::class.java)) {
             try {
                 context.startService(speechIntent)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e("BatteryReceiver", "Could not start speech service", e)
             }
         }
     }
@@ -126,7 +129,8 @@ class BatteryReceiver : BroadcastReceiver() {
         if (!isAnnouncerIsRunning(context, TextToSpeechService::class.java)) {
             try {
                 context.startService(speechIntent)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e("BatteryReceiver", "Could not start speech service", e)
             }
         }
     }
@@ -154,7 +158,8 @@ class BatteryReceiver : BroadcastReceiver() {
         if (!isAnnouncerIsRunning(context, TextToSpeechService::class.java)) {
             try {
                 context.startService(speechIntent)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                Log.e("BatteryReceiver", "Could not start speech service", e)
             }
         }
     }

@@ -274,6 +274,7 @@ class CallReceiver : BroadcastReceiver() {
                         try {
                             context.startService(speechIntent)
                         } catch (e: Exception) {
+                            Log.e("CallReceiver", "Could not start speech service", e)
                         }
                     }
                 }

@@ -138,12 +138,13 @@ class NotificationServiceListener : NotificationListenerService() {
             putExtra("IS_OFF_BY_VOLUME", PrefUtil.isStopByVolumeButton)
         }
         // An SMS arriving while an announcement runs is not spoken; startService failures are
-        // ignored and the SMS is skipped.
+        // logged and the SMS is skipped.
         if (!applicationContext.isAnnouncerIsRunning(TextToSpeechService::class.java)) {
             try {
                 applicationContext.startService(speechIntent)
 
             } catch (e: Exception) {
+                Log.e("NotificationServiceListener", "Could not start speech service", e)
             }
         }
     }
