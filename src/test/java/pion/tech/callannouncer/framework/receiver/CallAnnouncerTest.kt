@@ -2,6 +2,7 @@ package pion.tech.callannouncer.framework.receiver
 
 import android.telephony.TelephonyManager.EXTRA_STATE_IDLE
 import android.telephony.TelephonyManager.EXTRA_STATE_RINGING
+import android.media.AudioManager
 import android.telecom.TelecomManager
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -51,9 +52,18 @@ class CallAnnouncerTest {
         driver.phoneState(EXTRA_STATE_IDLE)
         driver.idle()
         assertEquals(speech, shadowOf(driver.app).nextStoppedService)
+        // A call that ends before the name is due isn't announced.
+        driver.phoneState(EXTRA_STATE_RINGING, alice)
+        driver.phoneState(EXTRA_STATE_IDLE)
+        driver.idle()
+        assertEquals(emptyList<Any>(), driver.speechIntents())
 
-        // Do-not-disturb on the settings screen, with its default window 22:30 to 06:00.
+        // Leaving the screen without a sound test leaves the music volume as it is.
+        val audio = driver.app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
         driver.tap(R.id.btnSetting)
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // Do-not-disturb on the settings screen, with its default window 22:30 to 06:00.
         driver.tap(R.id.swDoNotDisturb)
         localTime(2, 0)
         driver.phoneState(EXTRA_STATE_RINGING, alice)
@@ -103,5 +113,10 @@ class CallAnnouncerTest {
         PrefUtil.announceEndHour = 17
         PrefUtil.announceEndMin = 15
         assertEquals(listOf(2, 0, 0, 2), listOf("09:29", "09:30", "17:15", "17:16").map { announcedAt(it) })
+        // A window within one hour holds only between its two minutes.
+        PrefUtil.announceStartMin = 10
+        PrefUtil.announceEndHour = 9
+        PrefUtil.announceEndMin = 30
+        assertEquals(listOf(2, 0, 2), listOf("09:05", "09:20", "09:40").map { announcedAt(it) })
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pion.tech.callannouncer.R
 import pion.tech.callannouncer.framework.di.RoomModule
 import pion.tech.callannouncer.framework.receiver.CallService
@@ -21,6 +22,7 @@ import pion.tech.callannouncer.start.runStarted
 import pion.tech.callannouncer.start.scrollToAndTap
 import pion.tech.callannouncer.start.searchInDialog
 import pion.tech.callannouncer.start.speak
+import pion.tech.callannouncer.start.tapInDialog
 import pion.tech.callannouncer.start.startedServices
 import pion.tech.callannouncer.start.stoppedServices
 import pion.tech.callannouncer.start.toHome
@@ -48,6 +50,13 @@ class AppAnnouncerTest {
             RoomModule.provideOtherAppDatabase(RoomModule.provideDatabase(app.context)).getAllApp()
         }
         assertEquals(setOf("com.example.chat", "com.example.maps"), stored.map { it.packageName }.toSet())
+        // A chosen app that is uninstalled later still opens the dialog again.
+        app.tapInDialog(R.id.btnClose)
+        // Android forgets its icon with it; the host keeps icons it was given apart.
+        shadowOf(app.context.packageManager).removePackage("com.example.maps")
+        shadowOf(app.context.packageManager).setApplicationIcon("com.example.maps", null)
+        app.scrollToAndTap(R.id.btnSelectApp)
+        app.tapInDialog(R.id.btnClose)
 
         app.scrollToAndTap(R.id.swActiveAppAnnouncer)
         app.runStarted(CallService::class.java)

@@ -136,5 +136,9 @@ class InCallScreenTest {
         service.onCallRemoved(next)
         app.idle()
         assertTrue(nextScreen.isFinishing)
+
+        // A call the user dials opens the screen of an outgoing call.
+        val dialed = ringingCall(CONTACTS.getValue("Carol")).also { setState(it, Call.STATE_DIALING) }
+        assertEquals(CustomInCallService.ACTION_OUT_COMING_CALL, app.ring(service, dialed).intent.action)
     }
 }
