@@ -117,20 +117,20 @@ class CustomInCallService : Hilt_CustomInCallService() {
                 || call.details.state == Call.STATE_DIALING
                 || call.details.state == Call.STATE_SELECT_PHONE_ACCOUNT
             ) {
-                Log.d("asgawgwagawg", "onCallAdded: chay vao day 1")
+                Log.d("CustomInCallService", "onCallAdded: chay vao day 1")
                 showActivity(ACTION_OUT_COMING_CALL)
             } else {
-                Log.d("asgawgwagawg", "onCallAdded: chay vao day 2")
+                Log.d("CustomInCallService", "onCallAdded: chay vao day 2")
                 showActivity(ACTION_CALL_RINGING)
             }
         } else if (call.state == Call.STATE_CONNECTING
             || call.state == Call.STATE_DIALING
             || call.state == Call.STATE_SELECT_PHONE_ACCOUNT
         ) {
-            Log.d("asgawgwagawg", "onCallAdded: chay vao day 3")
+            Log.d("CustomInCallService", "onCallAdded: chay vao day 3")
             showActivity(ACTION_OUT_COMING_CALL)
         } else {
-            Log.d("asgawgwagawg", "onCallAdded: chay vao day 4")
+            Log.d("CustomInCallService", "onCallAdded: chay vao day 4")
             showActivity(ACTION_CALL_RINGING)
         }
     }
@@ -147,7 +147,7 @@ class CustomInCallService : Hilt_CustomInCallService() {
         val phoneNumber = mCall.details.handle.schemeSpecificPart
 
         val handler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            Log.d("sagawgwgaawg", "throwable: $throwable")
+            Log.d("CustomInCallService", "throwable: $throwable")
         }
         // The DB lookup runs on IO and the activity is started on Main. The handler only logs, so
         // a failed query means no screen is shown.
@@ -157,8 +157,8 @@ class CustomInCallService : Hilt_CustomInCallService() {
                 phoneTemplateConfigDAO.getConfigForPhone(PhoneNumberFormatUtil.formatNumber(phoneNumber))
                     .firstOrNull()
                     ?: phoneTemplateConfigDAO.getDefaultConfigForPhone().firstOrNull()
-            Timber.tag("jawelglkweajgl").d("phoneNumber $phoneNumber")
-            Timber.tag("jawelglkweajgl").d("numberConfig $config")
+            Timber.tag("CustomInCallService").d("phoneNumber $phoneNumber")
+            Timber.tag("CustomInCallService").d("numberConfig $config")
 
             withContext(Dispatchers.Main) {
                 try {

@@ -25,7 +25,7 @@ class ButtonCallFileResultCollector(
         if (value is Result.Error) {
             val error = value.error
             // Only the error text is logged. onError receives no details.
-            Timber.tag("lkahglhkjaewg").d(error.toString())
+            Timber.tag("ButtonCallFileResultCollector").d(error.toString())
             viewModel.launchMain {
                 onError()
             }

@@ -16,7 +16,7 @@ class TemplateResultCollector(private val viewModel: CommonViewModel) :
     override suspend fun emit(value: Result<List<TemplateModelEntity>>) {
         if (value is Result.Success) {
             val data = value.data
-            Log.d("asgagwwagawg", "getTemplate: $data")
+            Log.d("TemplateResultCollector", "getTemplate: $data")
             viewModel._getTemplateUiState.value =
                 GetTemplateUiState.Success(data.map { it.toPresentation() })
         }

@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setUpDefaultTemplateConfig() {
         val coroutineExceptionHandler = CoroutineExceptionHandler { context, throwable ->
-            Log.d("sagawgwgaawg", "throwable: $throwable")
+            Log.d("MainActivity", "throwable: $throwable")
         }
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // The default config is only built when none is stored yet.

@@ -278,8 +278,8 @@ class TemplateRepositoryImpl(
         return flow {
             val acceptButtonUrl = buttonCallUIModel.acceptButton
             val declineButtonUrl = buttonCallUIModel.declineButton
-            Timber.tag("lkjahweglkjewg").d("acceptButtonUrl $acceptButtonUrl")
-            Timber.tag("lkjahweglkjewg").d("declineButtonUrl $declineButtonUrl")
+            Timber.tag("TemplateRepository").d("acceptButtonUrl $acceptButtonUrl")
+            Timber.tag("TemplateRepository").d("declineButtonUrl $declineButtonUrl")
             // If either url is null, no request is made and one Error is emitted.
             if (acceptButtonUrl == null || declineButtonUrl == null) {
                 emit(Result.Error(Exception("Empty url")))
@@ -312,7 +312,7 @@ class TemplateRepositoryImpl(
                         throw e
                     }
                 } else {
-                    Timber.tag("kjhawelglhawge").d("chay vao loi 1 ${acceptFile.absolutePath}")
+                    Timber.tag("TemplateRepository").d("chay vao loi 1 ${acceptFile.absolutePath}")
                     acceptResponse.close()
                     emit(Result.Error(Exception("Failed to download file: ${acceptResponse.message}")))
                     // This stops before the decline request, so only one Error is emitted and no
@@ -346,7 +346,7 @@ class TemplateRepositoryImpl(
                         throw e
                     }
                 } else {
-                    Timber.tag("kjhawelglhawge").d("chay vao loi 2 ${declineFile.absolutePath}")
+                    Timber.tag("TemplateRepository").d("chay vao loi 2 ${declineFile.absolutePath}")
                     declineResponse.close()
                     emit(
                         Result.Error(
@@ -359,7 +359,7 @@ class TemplateRepositoryImpl(
                 if (acceptFile.exists() && declineFile.exists()) {
                     emit(Result.Success(Pair(acceptFile, declineFile)))
                 } else {
-                    Timber.tag("kjhawelglhawge").d("chay vao loi 3 ${acceptFile.absolutePath}")
+                    Timber.tag("TemplateRepository").d("chay vao loi 3 ${acceptFile.absolutePath}")
                     emit(Result.Error(Exception("Failed to download file")))
                 }
             }
