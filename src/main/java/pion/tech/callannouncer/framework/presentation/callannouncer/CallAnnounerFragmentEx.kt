@@ -95,23 +95,23 @@ fun CallAnnouncerFragment.initView() {
  */
 fun CallAnnouncerFragment.setTimeAndDelay() {
     context?.let { context ->
-        val repeatSpan = SimplifySpanBuild()
+        val delaySpan = SimplifySpanBuild()
             .append(
                 SpecialTextUnit("${PrefUtil.timeBetweenAnnouncer} ${getString(R.string.sec)}")
                     .showUnderline()
                     .setTextColor(context.getColor(R.color.blue_1))
                     .setTextStyle(Typeface.BOLD)
             )
-        binding.txvAnnounceDelay.text = repeatSpan.build()
+        binding.txvAnnounceDelay.text = delaySpan.build()
 
-        val delaySpan = SimplifySpanBuild()
+        val repeatSpan = SimplifySpanBuild()
             .append(
                 SpecialTextUnit("${PrefUtil.timeRepeatAnnouncer} ${getString(R.string.times)}")
                     .showUnderline()
                     .setTextColor(context.getColor(R.color.blue_1))
                     .setTextStyle(Typeface.BOLD)
             )
-        binding.txvAnnouncerRepeat.text = delaySpan.build()
+        binding.txvAnnouncerRepeat.text = repeatSpan.build()
     }
 }
 

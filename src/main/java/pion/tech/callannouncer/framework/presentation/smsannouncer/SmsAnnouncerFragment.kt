@@ -27,7 +27,7 @@ class SmsAnnouncerFragment :
         initView()
         showAds()
         preloadAds()
-        activeCallAnnouncerEvent()
+        activeSmsAnnouncerEvent()
         changeTextBeforeNameEvent()
         changeTextAfterNameEvent()
         changeAnnounceRepeat()

@@ -101,7 +101,7 @@ fun SmsAnnouncerFragment.setTimeAndDelay() {
     }
 }
 
-fun SmsAnnouncerFragment.activeCallAnnouncerEvent() {
+fun SmsAnnouncerFragment.activeSmsAnnouncerEvent() {
     binding.swActiveCallAnnouncer.setPreventDoubleClick {
         isNeedShowReloadAdsBottom = true
         isNeedShowReloadAdsTop = true
