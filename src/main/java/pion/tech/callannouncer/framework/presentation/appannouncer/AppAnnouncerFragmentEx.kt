@@ -247,7 +247,7 @@ fun AppAnnouncerFragment.changeTextBeforeAppEvent() {
                     // Saved on every keystroke. A null sequence leaves the stored text unchanged.
                     PrefUtil.textBeforeApp = if (it.isNotEmpty()) it.toString() else ""
                 }
-                Log.d("CHECKTEXTBEFORENAME", "changeTextBeforeNameEvent: $s ${PrefUtil.textBeforeName}")
+                Log.d("CHECKTEXTBEFOREAPP", "changeTextBeforeAppEvent: $s ${PrefUtil.textBeforeApp}")
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -341,8 +341,7 @@ fun AppAnnouncerFragment.startTest() {
     var count = PrefUtil.timeRepeatAnnouncerApp
     // The setting is in seconds and postDelayed takes milliseconds, so 5 becomes 5000L.
     val delay = PrefUtil.timeBetweenAnnouncerApp * 1000L
-    val beforeName = PrefUtil.textBeforeApp
-    val appName = "$beforeName ${context?.getString(R.string.unknown_app)} ${PrefUtil.textAfterApp}"
+    val sampleText = "${PrefUtil.textBeforeApp} ${context?.getString(R.string.unknown_app)} ${PrefUtil.textAfterApp}"
     // Each started utterance uses one repeat; the next one is queued after the delay while repeats remain.
     textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
@@ -359,7 +358,7 @@ fun AppAnnouncerFragment.startTest() {
                 // a delayed speak that is already posted.
                 if (isTesting && count >= 1) {
                     testRepeatHandler.postDelayed({
-                        textToSpeech?.speak(appName, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+                        textToSpeech?.speak(sampleText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
                     }, delay)
                 } else {
                     stopTest()
@@ -378,7 +377,7 @@ fun AppAnnouncerFragment.startTest() {
     audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC,  (audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * PrefUtil.announceVolumeNotification).toInt(), 0)
 
     // QUEUE_FLUSH drops anything still queued, so each press starts a fresh chain.
-    textToSpeech?.speak(appName, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+    textToSpeech?.speak(sampleText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
 }
 
 /**

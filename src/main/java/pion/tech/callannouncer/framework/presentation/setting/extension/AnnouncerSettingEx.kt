@@ -119,20 +119,20 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.wayToStopEvent() {
  * then the volume-button text, so each shows on its own line.
  */
 fun PagerSettingAdapter.AnnouncerSettingViewHolder.getWayToStopString(): String {
-    val strinBuilder = StringBuilder()
+    val stringBuilder = StringBuilder()
 
     if (PrefUtil.isStopByShake) {
-        strinBuilder.append(context.getString(R.string.shake_phone))
+        stringBuilder.append(context.getString(R.string.shake_phone))
     }
 
     if (PrefUtil.isStopByVolumeButton) {
-        if (strinBuilder.isNotEmpty()) {
-            strinBuilder.append(",\n")
+        if (stringBuilder.isNotEmpty()) {
+            stringBuilder.append(",\n")
         }
-        strinBuilder.append(context.getString(R.string.press_volume_button))
+        stringBuilder.append(context.getString(R.string.press_volume_button))
     }
 
-    return strinBuilder.toString()
+    return stringBuilder.toString()
 }
 
 /**
@@ -171,7 +171,7 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.startTest() {
     isTesting = true
     binding.btnTestSound.alpha = 0.5f
 
-    val ipc = context.getString(R.string.this_is_a_sample_announcer_test) ?: "This is a sample announcer test"
+    val sampleText = context.getString(R.string.this_is_a_sample_announcer_test) ?: "This is a sample announcer test"
     textToSpeech?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
         override fun onStart(p0: String?) {}
         // onDone arrives off the main thread, and stopTest touches views, so it is posted to Main.
@@ -200,7 +200,7 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.startTest() {
     }
 
     // QUEUE_FLUSH drops anything still queued, so repeated tests never stack up.
-    textToSpeech?.speak(ipc, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
+    textToSpeech?.speak(sampleText, TextToSpeech.QUEUE_FLUSH, null, "utteranceId")
 }
 
 
