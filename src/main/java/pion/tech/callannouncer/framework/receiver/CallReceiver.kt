@@ -352,10 +352,10 @@ class CallReceiver : BroadcastReceiver() {
         val startTime = getTimeToString(startHourNumber, startMinNumber)
         val endTime = getTimeToString(endHourNumber, endMinNumber)
 
-        val c = Calendar.getInstance()
+        val now = Calendar.getInstance()
 
-        var hour = c.get(Calendar.HOUR_OF_DAY)
-        var min = c.get(Calendar.MINUTE)
+        var hour = now.get(Calendar.HOUR_OF_DAY)
+        var min = now.get(Calendar.MINUTE)
 
         var hourStart = startTime.split(":")[0].toInt()
         var minStart = startTime.split(":")[1].toInt()

@@ -366,7 +366,7 @@ class CustomInCallService : Hilt_CustomInCallService() {
 
     private fun sendBroadcast(action: String) {
         val intent = Intent(action)
-        Log.d("CHECKCALLREMOVE", "sendBroadcast : ACTION_USER_END_CALL")
+        Log.d("CHECKCALLREMOVE", "sendBroadcast : $action")
 
         // Only the two end actions carry CallTime. If the call never reached STATE_ACTIVE,
         // CallTime is 0.

@@ -51,8 +51,8 @@ class NotificationServiceListener : NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         super.onNotificationPosted(sbn)
 
-        val mTM = getSystemService(TELECOM_SERVICE) as TelecomManager
-        val dialerPackage = mTM.defaultDialerPackage ?: ""
+        val telecomManager = getSystemService(TELECOM_SERVICE) as TelecomManager
+        val dialerPackage = telecomManager.defaultDialerPackage ?: ""
 
         if (sbn != null) {
             val pkgName = sbn.packageName ?: ""
@@ -185,8 +185,7 @@ class NotificationServiceListener : NotificationListenerService() {
         val otherAppDAO = db.otherAppDAO()
         // The two lookups run in separate coroutines, so the order of the app-name and flash
         // broadcasts is not fixed; lookup errors are ignored and no broadcast is sent.
-        val job = CoroutineScope(Dispatchers.IO)
-        job.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 sbn.packageName?.let {
                     val audioApp = otherAppDAO.getAppByPackageName(it)
@@ -205,8 +204,7 @@ class NotificationServiceListener : NotificationListenerService() {
         }
 
         val appNotificationDao = db.appNotificationDAO()
-        val job2 = CoroutineScope(Dispatchers.IO)
-        job2.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             Log.d("CHECKNOTIFICAITONAPP", "onAppNotification: ${sbn.packageName}")
             sbn.packageName?.let {
                 try {
