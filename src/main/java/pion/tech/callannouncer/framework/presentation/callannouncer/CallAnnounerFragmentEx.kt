@@ -333,7 +333,7 @@ fun CallAnnouncerFragment.testAnnouncerEvent() {
     context?.let { context ->
         textToSpeech = TextToSpeech(context) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage!!)
+                textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage)
                 textToSpeech?.setSpeechRate(PrefUtil.announceSpeed)
             }
         }

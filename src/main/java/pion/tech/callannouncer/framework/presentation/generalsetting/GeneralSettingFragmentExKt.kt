@@ -134,7 +134,7 @@ fun GeneralSettingFragment.announceLanguageEvent() {
     binding.txvCurrentLanguage.text = prefUtil.announceSpeechLanguage
     binding.btnAnnounceLanguage.setPreventDoubleClickScaleView {
         // The stored language must be non-null here, or this throws.
-        context?.showDialogLanguage(lifecycle, prefUtil.announceSpeechLanguage!!, {
+        context?.showDialogLanguage(lifecycle, prefUtil.announceSpeechLanguage, {
             prefUtil.announceSpeechLanguage = it
             binding.txvCurrentLanguage.text = prefUtil.announceSpeechLanguage
         }, {})
@@ -179,7 +179,7 @@ fun GeneralSettingFragment.testEvent() {
             if (status == TextToSpeech.SUCCESS) {
                 // Language and rate are applied only once the engine reports SUCCESS, because the
                 // engine is not usable before then.
-                textToSpeech?.language = Locale(prefUtil.announceSpeechLanguage!!)
+                textToSpeech?.language = Locale(prefUtil.announceSpeechLanguage)
                 textToSpeech?.setSpeechRate(prefUtil.announceSpeed)
             }
         }
@@ -200,7 +200,7 @@ fun GeneralSettingFragment.testEvent() {
 fun GeneralSettingFragment.startTest() {
     // Language and speed are applied again on every start, because the preferences may have
     // changed since the engine was created.
-    textToSpeech?.language = Locale(prefUtil.announceSpeechLanguage!!)
+    textToSpeech?.language = Locale(prefUtil.announceSpeechLanguage)
     textToSpeech?.setSpeechRate(prefUtil.announceSpeed)
     isTesting = true
     binding.btnTestSound.alpha = 0.5f

@@ -262,7 +262,7 @@ fun SmsAnnouncerFragment.testAnnouncerEvent() {
     context?.let { ctx ->
         textToSpeech = TextToSpeech(ctx) { status: Int ->
             if (status == TextToSpeech.SUCCESS) {
-                textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage!!)
+                textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage)
                 textToSpeech?.setSpeechRate(PrefUtil.announceSpeed)
             }
         }

@@ -147,7 +147,7 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.testEvent() {
     textToSpeech = TextToSpeech(context) {
         if (it == TextToSpeech.SUCCESS) {
             // announceSpeechLanguage must be non-null here; the !! throws otherwise.
-            textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage!!)
+            textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage)
             textToSpeech?.setSpeechRate(PrefUtil.announceSpeed)
         }
     }
@@ -166,7 +166,7 @@ fun PagerSettingAdapter.AnnouncerSettingViewHolder.testEvent() {
  * after the engine was created.
  */
 fun PagerSettingAdapter.AnnouncerSettingViewHolder.startTest() {
-    textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage!!)
+    textToSpeech?.language = Locale(PrefUtil.announceSpeechLanguage)
     textToSpeech?.setSpeechRate(PrefUtil.announceSpeed)
     isTesting = true
     binding.btnTestSound.alpha = 0.5f
