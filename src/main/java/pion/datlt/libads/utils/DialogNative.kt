@@ -8,6 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,7 +37,7 @@ object DialogNative {
         dialog?.setCancelable(false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // -1 is MATCH_PARENT for both width and height, so the dialog fills the screen.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val binding = DialogNativeAfterInterBinding.bind(view)
         val viewHolderNative =
             LayoutInflater.from(context).inflate(R.layout.layout_native_inter_full_screen, null)

@@ -99,7 +99,6 @@ fun Context?.turnOffService() {
 @JvmName("turnOffServiceOf") fun turnOffService(context: Context?) = context.turnOffService()
 
 fun Context.haveInternet(): Boolean {
-    var isConnected = false // Initial Value
     return try {
         val connectivityManager =
             this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -123,7 +122,7 @@ fun Context.haveInternet(): Boolean {
     } catch (e: Exception) {
         System.err.println(e.toString())
         // Any failure while querying connectivity reports no connection.
-        isConnected
+        false
     }
 
 }

@@ -163,8 +163,7 @@ class CallReceiver : BroadcastReceiver() {
                 }
             }
         }
-        val flashOnCallActive = PrefUtil.isFlashOnCallActive
-        if (flashOnCallActive) {
+        if (PrefUtil.isFlashOnCallActive) {
             try {
                 cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                 // Uses the first camera id. An empty list throws here, the catch below absorbs it,
