@@ -41,11 +41,11 @@ fun FlashOnAppFragment.onBackPressed() {
 
 fun FlashOnAppFragment.initView() {
     CoroutineScope(Dispatchers.IO).launch {
-        val l = appNotificationDatabase.getAllApp()
+        val selectedApps = appNotificationDatabase.getAllApp()
         // A null result counts as zero selected apps.
-        val lSize = l?.size ?: 0
+        val selectedCount = selectedApps?.size ?: 0
         withContext(Dispatchers.Main) {
-            binding.txvCountAppSelected.text = "$lSize " + getString(R.string.apps_selected)
+            binding.txvCountAppSelected.text = "$selectedCount " + getString(R.string.apps_selected)
         }
 
     }

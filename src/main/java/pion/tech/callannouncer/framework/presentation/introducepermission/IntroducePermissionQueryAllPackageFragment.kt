@@ -59,7 +59,7 @@ class IntroducePermissionQueryAllPackageFragment(val prefUtil: PrefUtil.Companio
     }
 
     private fun initText() {
-        val s2 =
+        val permissionText =
             SimplifySpanBuild().apply {
                 append(getString(R.string.necessary_permission_1))
                     .append(" ")
@@ -81,7 +81,7 @@ class IntroducePermissionQueryAllPackageFragment(val prefUtil: PrefUtil.Companio
                             .setTextStyle(Typeface.BOLD)
                     )
             }
-        binding.txvLinkToManagePermisison.text = s2.build()
+        binding.txvLinkToManagePermisison.text = permissionText.build()
     }
 
     private fun backEvent() {

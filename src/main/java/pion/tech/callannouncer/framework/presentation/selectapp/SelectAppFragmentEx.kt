@@ -85,8 +85,8 @@ fun SelectAppAnnounceFragment.getAppSelected() {
         // Sorting uses a Collator rather than plain string order, so accented and mixed-case names
         // sort by the locale's rules.
         val collator = Collator.getInstance(Locale("lt_LT"))
-        it.sortedWith { o3: OtherApp, o4: OtherApp ->
-            collator.compare(o3.appName, o4.appName)
+        it.sortedWith { a: OtherApp, b: OtherApp ->
+            collator.compare(a.appName, b.appName)
         }.let {
             listAppSelected.addAll(it)
         }
@@ -99,8 +99,8 @@ fun SelectAppAnnounceFragment.getAppSelected() {
         }
     }
     val collator = Collator.getInstance(Locale("lt_LT"))
-    val sortedList = unselectedApp.sortedWith { o3: OtherApp, o4: OtherApp ->
-        collator.compare(o3.appName, o4.appName)
+    val sortedList = unselectedApp.sortedWith { a: OtherApp, b: OtherApp ->
+        collator.compare(a.appName, b.appName)
     }
     listAppUnSelected.addAll(sortedList)
 }

@@ -25,7 +25,7 @@ class TemplateFragment : Hilt_TemplateFragment<FragmentTemplateBinding>(Fragment
     val viewModel: TemplateViewModel by viewModels()
     val categoryAdapter = TemplateCategoryAdapter()
     val templateAdapter = TemplateAdapter()
-    var isInitAsd = false
+    var isInitAds = false
 
     override fun init(view: View) {
         initView()

@@ -91,9 +91,9 @@ fun TemplateFragment.logicHideLoadingDialog() {
 }
 
 fun TemplateFragment.showAds() {
-    // Only the first call shows an ad while isInitAsd stays true.
-    if (!isInitAsd) {
-        isInitAsd = true
+    // Only the first call shows an ad while isInitAds stays true.
+    if (!isInitAds) {
+        isInitAds = true
         val configAds = AdsConstant.listConfigAds["templatelist"]
         // A missing "templatelist" config falls back to the adaptive banner.
         if (configAds?.type == "native") {
