@@ -223,8 +223,7 @@ class MainActivity : Hilt_MainActivity() {
         // The listener is tied to this activity, so it is dropped if the activity stops before the
         // fetch finishes.
         remoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
-            val updated = task.isSuccessful
-            Constant.isGetDataRemoteConfigSuccess = updated
+            Constant.isGetDataRemoteConfigSuccess = task.isSuccessful
             // Once the timeout has fired, its runnable is already gone, so there is nothing to
             // remove.
             if (!isTimeout) {
@@ -238,8 +237,7 @@ class MainActivity : Hilt_MainActivity() {
         // Each runCatching block is separate, so a failure in one key still lets the later keys
         // and the DONE state be applied.
         runCatching {
-            val string = remoteConfig.getString("config_show_ads")
-            AdsController.setConfigAds(string)
+            AdsController.setConfigAds(remoteConfig.getString("config_show_ads"))
 
             var adsIdString = remoteConfig.getString("admob_id")
             // An empty remote value falls back to the bundled admob_id.json asset.
@@ -250,13 +248,11 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         runCatching {
-            val intNativeAfter = remoteConfig.getLong("numberOfContentBetweenTemplateList")
-            Constant.numberOfContentBetweenTemplateList = intNativeAfter.toInt()
+            Constant.numberOfContentBetweenTemplateList = remoteConfig.getLong("numberOfContentBetweenTemplateList").toInt()
         }
 
         runCatching {
-            val intNativeAfter = remoteConfig.getLong("numberOfContentBetweenTemplatePreview")
-            Constant.numberOfContentBetweenTemplatePreview = intNativeAfter.toInt()
+            Constant.numberOfContentBetweenTemplatePreview = remoteConfig.getLong("numberOfContentBetweenTemplatePreview").toInt()
         }
 
         initNativeFullAfterInter()
