@@ -369,11 +369,11 @@ class CallReceiver : BroadcastReceiver() {
         val sameHour = hourStart == hourEnd && !throughMidnight
         if ((hourStart + 1 <= hour && hour < hourEnd) || hour == hourStart && min >= minStart && (!sameHour || min <= minEnd) || !sameHour && hour == hourEnd && min <= minEnd ||
             throughMidnight && (hour > hourStart || hour < hourEnd)) {
-            Log.d("CHECKVOLUME", "detectTime: " + true)
+            Log.d("CHECKDISTURBTIME", "detectTime: " + true)
             return true
         }
 
-        Log.d("CHECKVOLUME", "detectTime: " + false)
+        Log.d("CHECKDISTURBTIME", "detectTime: " + false)
         return false
     }
 

@@ -278,7 +278,7 @@ class NotificationServiceListener : NotificationListenerService() {
         if (nowHour == endHour && nowMin <= endMin && (startHour != endHour || startMin > endMin || nowMin >= startMin)) {
             returnBoolean = true
         }
-        Log.d("CHECKVOLUME", "detectTime: $returnBoolean")
+        Log.d("CHECKDISTURBTIME", "detectTime: $returnBoolean")
         return returnBoolean
     }
 
