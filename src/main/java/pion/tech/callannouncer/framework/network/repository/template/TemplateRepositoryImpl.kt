@@ -3,6 +3,7 @@ package pion.tech.callannouncer.framework.network.repository.template
 import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -168,16 +169,7 @@ class TemplateRepositoryImpl(
                     val inputStream = response.body?.byteStream()
 
                     // Write the response body to the file
-                    try {
-                        inputStream?.use { input ->
-                            FileOutputStream(file).use { output ->
-                                input.copyTo(output)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        file.delete()
-                        throw e
-                    }
+                    inputStream?.writeTo(file)
                     // An empty but present body still creates the file and counts as Success.
                     if (file.exists()) {
                         emit(Result.Success(file))
@@ -221,16 +213,7 @@ class TemplateRepositoryImpl(
                     val inputStream = response.body?.byteStream()
 
                     // Write the response body to the file
-                    try {
-                        inputStream?.use { input ->
-                            FileOutputStream(file).use { output ->
-                                input.copyTo(output)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        file.delete()
-                        throw e
-                    }
+                    inputStream?.writeTo(file)
                     if (file.exists()) {
                         emit(Result.Success(file))
                     } else {
@@ -253,6 +236,23 @@ class TemplateRepositoryImpl(
         }.catch {
             emit(Result.Error(it))
         }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * Copies the stream into [file]. A copy that breaks off deletes the part written, so no cut
+     * file is later taken for a downloaded one, and rethrows.
+     */
+    private fun InputStream.writeTo(file: File) {
+        try {
+            use { input ->
+                FileOutputStream(file).use { output ->
+                    input.copyTo(output)
+                }
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
     }
 
     /**
@@ -301,16 +301,7 @@ class TemplateRepositoryImpl(
                 if (acceptResponse.isSuccessful) {
                     val inputStream = acceptResponse.body?.byteStream()
                     // Write the response body to the file
-                    try {
-                        inputStream?.use { input ->
-                            FileOutputStream(acceptFile).use { output ->
-                                input.copyTo(output)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        acceptFile.delete()
-                        throw e
-                    }
+                    inputStream?.writeTo(acceptFile)
                 } else {
                     Timber.tag("TemplateRepository").d("chay vao loi 1 ${acceptFile.absolutePath}")
                     acceptResponse.close()
@@ -335,16 +326,7 @@ class TemplateRepositoryImpl(
                 if (declineResponse.isSuccessful) {
                     val inputStream = declineResponse.body?.byteStream()
                     // Write the response body to the file
-                    try {
-                        inputStream?.use { input ->
-                            FileOutputStream(declineFile).use { output ->
-                                input.copyTo(output)
-                            }
-                        }
-                    } catch (e: Exception) {
-                        declineFile.delete()
-                        throw e
-                    }
+                    inputStream?.writeTo(declineFile)
                 } else {
                     Timber.tag("TemplateRepository").d("chay vao loi 2 ${declineFile.absolutePath}")
                     declineResponse.close()
