@@ -272,10 +272,12 @@ class NotificationServiceListener : NotificationListenerService() {
         if ((startHour > endHour || startHour == endHour && startMin > endMin) && (nowHour > startHour || nowHour < endHour)) {
             returnBoolean = true
         }
-        if (nowHour == startHour && nowMin >= startMin && (startHour != endHour || startMin > endMin || nowMin <= endMin)) {
+        // A window within one hour holds only between its two minutes.
+        val sameHour = startHour == endHour && startMin <= endMin
+        if (nowHour == startHour && nowMin >= startMin && (!sameHour || nowMin <= endMin)) {
             returnBoolean = true
         }
-        if (nowHour == endHour && nowMin <= endMin && (startHour != endHour || startMin > endMin || nowMin >= startMin)) {
+        if (nowHour == endHour && nowMin <= endMin && (!sameHour || nowMin >= startMin)) {
             returnBoolean = true
         }
         Log.d("CHECKDISTURBTIME", "detectTime: $returnBoolean")

@@ -361,15 +361,18 @@ fun GeneralSettingFragment.detectTime(startHourNumber: Int, startMinNumber: Int,
         return true
     }
 
+    // A window within one hour holds only between its two minutes.
+    val sameHour = startHour == endHour && startMinute <= endMinute
+
     // startHour == currentHour && currentMinute >= startMinute
     // [startMinute, 0-59]
-    if (currentHour == startHour && currentMinute >= startMinute && (startHour != endHour || startMinute > endMinute || currentMinute <= endMinute)) {
+    if (currentHour == startHour && currentMinute >= startMinute && (!sameHour || currentMinute <= endMinute)) {
         return true
     }
 
     // currentHour == endHour && currentMinute <= endMinute
     // [0, endMinute]
-    if (currentHour == endHour && currentMinute <= endMinute && (startHour != endHour || startMinute > endMinute || currentMinute >= startMinute)) {
+    if (currentHour == endHour && currentMinute <= endMinute && (!sameHour || currentMinute >= startMinute)) {
         return true
     }
     return false
