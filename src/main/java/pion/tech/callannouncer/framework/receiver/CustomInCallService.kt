@@ -111,22 +111,16 @@ class CustomInCallService : Hilt_CustomInCallService() {
 
         // From API 31, state is read from call.details. Call.getState is deprecated there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // A call that is CONNECTING, DIALING or SELECT_PHONE_ACCOUNT when added is treated as
-            // outgoing. Any other state opens the incoming screen.
-            if (call.details.state == Call.STATE_CONNECTING
-                || call.details.state == Call.STATE_DIALING
-                || call.details.state == Call.STATE_SELECT_PHONE_ACCOUNT
-            ) {
+            // A call in one of OUTGOING_STATES when added is treated as outgoing. Any other state
+            // opens the incoming screen.
+            if (call.details.state in OUTGOING_STATES) {
                 Log.d("CustomInCallService", "onCallAdded: chay vao day 1")
                 showActivity(ACTION_OUT_COMING_CALL)
             } else {
                 Log.d("CustomInCallService", "onCallAdded: chay vao day 2")
                 showActivity(ACTION_CALL_RINGING)
             }
-        } else if (call.state == Call.STATE_CONNECTING
-            || call.state == Call.STATE_DIALING
-            || call.state == Call.STATE_SELECT_PHONE_ACCOUNT
-        ) {
+        } else if (call.state in OUTGOING_STATES) {
             Log.d("CustomInCallService", "onCallAdded: chay vao day 3")
             showActivity(ACTION_OUT_COMING_CALL)
         } else {
@@ -392,6 +386,10 @@ class CustomInCallService : Hilt_CustomInCallService() {
         const val ACTION_DIALING = "ACTION_DIALING"
         const val ACTION_CALL_RINGING = "ACTION_CALL_RINGING"
         const val ACTION_OUT_COMING_CALL = "ACTION_OUT_COMING_CALL"
+
+        /** States in which a newly added call is one the user places. */
+        private val OUTGOING_STATES =
+            setOf(Call.STATE_CONNECTING, Call.STATE_DIALING, Call.STATE_SELECT_PHONE_ACCOUNT)
 
         /**
          * All call state is static and shared by every instance. It describes the single call held
