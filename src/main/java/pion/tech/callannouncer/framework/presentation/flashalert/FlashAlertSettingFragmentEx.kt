@@ -95,10 +95,9 @@ fun FlashAlertSettingFragment.initSelectedApp() {
                 binding.icAppEmpty.gone()
 
                 try {
-                    // Clears all three icons, then fills at most three. With fewer apps the missing
-                    // index throws and is caught, so earlier icons stay set; with 2 apps, ic1 and
-                    // ic2 are set and ic3 is left empty.
-                    binding.ic1.setImageResource(0)
+                    // Clears ic2 and ic3, then fills at most three icons. With fewer apps the
+                    // missing index throws and is caught, so earlier icons stay set; with 2 apps,
+                    // ic1 and ic2 are set and ic3 is left empty.
                     binding.ic2.setImageResource(0)
                     binding.ic3.setImageResource(0)
                     val info1 = listAppSelected[0]
