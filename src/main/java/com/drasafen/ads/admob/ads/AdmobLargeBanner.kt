@@ -159,8 +159,8 @@ class AdmobLargeBanner : AdmobAds() {
                 Log.d("CHECKLOADBANNER", "onAdFailedToLoad " + loadAdError)
 
                 stateLoadAd = StateLoadAd.FAILED
-                // Only the preload callback hears about failures. The AdCallback gets nothing.
                 callbackPreload?.onLoadFail()
+                callback?.onAdFailToLoad(loadAdError.message)
             }
 
             override fun onAdLoaded() {
