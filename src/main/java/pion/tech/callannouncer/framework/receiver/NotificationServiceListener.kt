@@ -10,8 +10,6 @@ import android.service.notification.StatusBarNotification
 import android.telecom.TelecomManager
 import android.util.Log
 
-import androidx.room.Room
-
 import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import pion.tech.callannouncer.R
-import pion.tech.callannouncer.framework.database.AppDatabase
+import pion.tech.callannouncer.framework.di.RoomModule
 import pion.tech.callannouncer.util.PrefUtil
 import pion.tech.callannouncer.util.isAnnouncerIsRunning
 
@@ -28,14 +26,6 @@ class NotificationServiceListener : NotificationListenerService() {
 
     companion object {
         var speechIntent: Intent? = null
-    }
-
-    private var appDb: AppDatabase? = null
-
-    override fun onDestroy() {
-        appDb?.close()
-        appDb = null
-        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -180,8 +170,8 @@ class NotificationServiceListener : NotificationListenerService() {
     }
 
     private fun onAppNotification(sbn: StatusBarNotification) {
-        // One database instance is built on first use and kept until the service is destroyed.
-        val db = appDb ?: Room.databaseBuilder(applicationContext, AppDatabase::class.java, "app_db").build().also { appDb = it }
+        // The app's one shared database, not a new instance for every notification.
+        val db = RoomModule.provideDatabase(applicationContext)
         val otherAppDAO = db.otherAppDAO()
         // The two lookups run in separate coroutines, so the order of the app-name and flash
         // broadcasts is not fixed; lookup errors are ignored and no broadcast is sent.
